@@ -1,0 +1,54 @@
+package app.coroutine;
+
+import function.Function2;
+
+import java.io.Serializable;
+
+import runtime.Checks;
+
+/**
+ * An empty coroutine context.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    /**
+     * Other code checks for emptiness by identity against this instance.
+     */
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        Checks.checkParameterNotNull(key, "key");
+        // Nothing to remove, so the same instance comes back for any key.
+        return this;
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        Checks.checkParameterNotNull(context, "context");
+        // Empty is the identity for plus: the other context is returned as is.
+        return context;
+    }
+
+    @Override
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        // There are no elements, so the operation is never called.
+        return initial;
+    }
+
+    @Override
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        Checks.checkParameterNotNull(key, "key");
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fixed hash, since every empty context holds the same nothing.
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

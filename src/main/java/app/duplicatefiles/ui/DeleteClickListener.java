@@ -1,0 +1,66 @@
+package app.duplicatefiles.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.dalratra.duplicatephotosremover.R;
+import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
+
+public final class DeleteClickListener implements View.OnClickListener {
+    public final DuplicateFilesFragment fragment;
+
+    public DeleteClickListener(DuplicateFilesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * With nothing selected, an information dialog with a single okay button is shown. Otherwise
+     * the user is asked to confirm, with cancel and yes buttons.
+     */
+    @Override
+    public final void onClick(View view) {
+        androidx.appcompat.app.b_2 dialog;
+        String string;
+        DialogInterface.OnClickListener onClickListener;
+        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
+        DuplicateFilesFragment fragment = this.fragment;
+        jb.i_2.e(fragment, "this$0");
+        if (fragment.getScanningViewModel().repository.getSelectedCount() == 0) {
+            dialog = new androidx.appcompat.app.b_2.a_2(fragment.requireContext(), R.style.Alert).a();
+            dialog.setCancelable(true);
+            String message = fragment.getString(R.string.cannot_delete);
+            AlertController alertController = dialog.w;
+            // The message is stored on the controller and also pushed into its text view when that
+            // exists, so it shows either way.
+            alertController.f = message;
+            TextView textView = alertController.y;
+            if (textView != null) {
+                textView.setText(message);
+            }
+            string = fragment.getString(R.string.okay);
+            onClickListener = new OkayClickListener();
+        } else {
+            dialog = new androidx.appcompat.app.b_2.a_2(fragment.requireContext(), R.style.Alert).a();
+            dialog.setCancelable(true);
+            dialog.setTitle(R.string.please_confirm);
+            String message = fragment.getString(R.string.are_you_sure_to_delete);
+            AlertController alertController = dialog.w;
+            alertController.f = message;
+            TextView textView = alertController.y;
+            if (textView != null) {
+                textView.setText(message);
+            }
+            // -2 is the negative button slot. Cancel only closes the dialog.
+            alertController.c(-2, fragment.getString(R.string.cancel), new DialogButtonListener(0));
+            string = fragment.getString(R.string.yes);
+            onClickListener = new ConfirmDeleteListener(fragment);
+        }
+        // The positive button is set last in both cases. Okay only closes the dialog, while yes
+        // starts the deletion.
+        dialog.w.c(-1, string, onClickListener);
+        dialog.show();
+    }
+}

@@ -1,0 +1,15 @@
+package app.duplicatefiles.ui;
+
+import android.content.DialogInterface;
+
+import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
+
+public final class OkayClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Does nothing on purpose. The dialog closes by itself after a button press.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.duplicatefiles.ui;
+
+import com.dalratra.duplicatephotosremover.R;
+import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
+
+public final class RemovedFilesHandler extends jb.j_2 implements ib.a_2 {
+    public final DuplicateFilesFragment fragment;
+
+    public RemovedFilesHandler(DuplicateFilesFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The toast string is read before leaving, while the fragment can still resolve resources.
+     */
+    @Override
+    public final Object b() {
+        DuplicateFilesFragment fragment = this.fragment;
+        fragment.showToast(fragment.getString(R.string.duplicate_files_removed));
+        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
+        fragment.onBackPressed();
+        return za.j_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.main.handlers;
+
+import android.content.DialogInterface;
+
+import com.dalratra.duplicatephotosremover.view.main.MainFragment;
+
+import nullsafety.NullChecks;
+
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public DismissDialogListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(
+            DialogInterface dialog,
+            int which) {
+        String[] MEDIA_TYPES = MainFragment.MEDIA_TYPES;
+        MainFragment mainFragment = fragment;
+        NullChecks.checkParameterNotNull(mainFragment, "this$0");
+        dialog.dismiss();
+        // Cancelling is treated as a refusal: false goes to permissionGranted after the dialog is
+        // closed.
+        mainFragment.getMainViewModel().permissionGranted.j(false);
+    }
+}

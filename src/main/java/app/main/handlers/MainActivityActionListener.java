@@ -1,0 +1,26 @@
+package app.main.handlers;
+
+import com.dalratra.duplicatephotosremover.view.main.MainActivity;
+
+import callbacks.ResultListener;
+import nullsafety.NullChecks;
+
+/**
+ * Forwards any result straight to loadConsentForm on the captured activity, whatever the result.
+ */
+public final class MainActivityActionListener implements ResultListener {
+
+    public final MainActivity activity;
+
+    public MainActivityActionListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult() {
+        int code = MainActivity.INITIAL_STATE;
+        MainActivity act = activity;
+        NullChecks.checkParameterNotNull(act, "this$0");
+        act.loadConsentForm();
+    }
+}

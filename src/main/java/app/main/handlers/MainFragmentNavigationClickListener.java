@@ -1,0 +1,44 @@
+package app.main.handlers;
+
+import android.view.View;
+
+import com.dalratra.duplicatephotosremover.R;
+import com.dalratra.duplicatephotosremover.view.main.MainFragment;
+import com.dalratra.duplicatephotosremover.view.settings.SettingsFragment;
+
+import base.BaseFragment;
+import navigation.NavActionToLanguages;
+import nullsafety.NullChecks;
+
+/**
+ * One listener type serves two hosts. Kind 0 expects a MainFragment and any other value expects a
+ * SettingsFragment. A mismatched host throws ClassCastException on click.
+ */
+public final class MainFragmentNavigationClickListener implements View.OnClickListener {
+
+    public final BaseFragment host;
+    public final int kind;
+
+    public MainFragmentNavigationClickListener(BaseFragment host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind){
+            case 0:
+                MainFragment mainFragment = ((MainFragment) host);
+                String[] mediaTypes = MainFragment.MEDIA_TYPES;
+                NullChecks.checkParameterNotNull(mainFragment, "this$0");
+                androidx.activity.q_2.i(mainFragment).l(new NavActionToLanguages(R.id.action_dest_main_to_dest_settings));
+                break;
+            default:
+                SettingsFragment frag = ((SettingsFragment) host);
+                int code = SettingsFragment.INITIAL_VALUE;
+                NullChecks.checkParameterNotNull(frag, "this$0");
+                androidx.activity.q_2.i(frag).n();
+                break;
+        }
+    }
+}
