@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.MutableLiveData
-import util.StreamUtils
+import org.apache.commons.io.IOUtils as StreamUtils
 import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile
 import java.io.IOException
 
@@ -217,8 +217,8 @@ class DuplicateFileRepositoryImpl(
                             val stream2 = context.contentResolver.openInputStream(other.uri)
                             var isDuplicate = false
                             try {
-                                // Only three 256-byte samples per file are compared, separated by
-                                // skips derived from the size. Both files have equal size, so the
+                                // Only three 256-byte samples per file are compared: the start, the
+                                // middle and the last 256 bytes. Both files have equal size, so the
                                 // skips are the same for each.
                                 val buffer1 = ByteArray(256)
                                 val buffer2 = ByteArray(256)
@@ -226,7 +226,7 @@ class DuplicateFileRepositoryImpl(
                                 StreamUtils.readFully(stream1, buffer1)
                                 StreamUtils.skipFully(stream1, current.size / 2 - 128)
                                 StreamUtils.readFully(stream1, buffer2)
-                                StreamUtils.skipFully(stream1, current.size - 256)
+                                StreamUtils.skipFully(stream1, current.size - 256 - (current.size / 2 + 384))
                                 StreamUtils.readFully(stream1, buffer3)
 
                                 val buffer4 = ByteArray(256)
@@ -235,7 +235,7 @@ class DuplicateFileRepositoryImpl(
                                 StreamUtils.readFully(stream2, buffer4)
                                 StreamUtils.skipFully(stream2, other.size / 2 - 128)
                                 StreamUtils.readFully(stream2, buffer5)
-                                StreamUtils.skipFully(stream2, other.size - 256)
+                                StreamUtils.skipFully(stream2, other.size - 256 - (other.size / 2 + 384))
                                 StreamUtils.readFully(stream2, buffer6)
 
                                 isDuplicate = buffer1.contentEquals(buffer4) &&
@@ -261,6 +261,10 @@ class DuplicateFileRepositoryImpl(
                     if (duplicates.isNotEmpty()) {
                         current.isCompared = true
                         duplicates.add(0, current)
+                        duplicates.forEachIndexed { index, file ->
+                            file.position = index + 1
+                            file.total = duplicates.size
+                        }
                         resultList.add(++groupIndex)
                         resultList.addAll(duplicates)
                     }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
 
-import app.base.BaseActivity
+import base.BaseActivity
 
 import c5.e3_2
 import c5.e4_2
@@ -72,7 +72,7 @@ class AdsManager(val context: Context) {
      */
     val isNetworkAvailable: Boolean
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) == null) return false
+            if (connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) == null) false else
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.let {
                     when {

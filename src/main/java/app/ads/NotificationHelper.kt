@@ -7,7 +7,8 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import c0.u_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.dalratra.duplicatephotosremover.R
 import com.dalratra.duplicatephotosremover.view.splash.SplashActivity
@@ -17,7 +18,7 @@ object NotificationHelper {
      * Always posts with id 1, so a new notification replaces the previous one.
      */
     fun showNotification(context: Context, title: String, message: String,) {
-        val color: Int = d0.a_2.b(context, R.color.green_65C078)
+        val color: Int = ContextCompat.getColor(context, R.color.green_65C078)
         val mNotificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 
@@ -52,23 +53,18 @@ object NotificationHelper {
                 notifyIntent,
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
-        var builder = u_2(context, context.packageName)
-        builder = builder.e(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-        builder.q.ledARGB = color
-        // The LED is on for 1000 ms and off for 2000 ms, repeating.
-        builder.q.ledOnMS = 1000
-        builder.q.ledOffMS = 2000
-        // Clears and then sets FLAG_SHOW_LIGHTS, so the bit ends up set whatever its prior state.
-        builder.q.flags =
-            builder.q.flags and Notification.FLAG_SHOW_LIGHTS.inv() or Notification.FLAG_SHOW_LIGHTS
-        builder.n = 1
-        builder.i = 0
-        builder.q.icon = R.drawable.ic_notification
-        builder.g = pendingIntent
-        builder.d(title)
-        builder.f = u_2.b(message)
-        builder.c()
-        val notification = builder.a()
+        var builder = NotificationCompat.Builder(context, context.packageName)
+        builder = builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
+        // The LED is on for 1000 ms and off for 2000 ms, repeating; this also sets FLAG_SHOW_LIGHTS.
+        builder.setLights(color, 1000, 2000)
+        builder.setPriority(1)
+        builder.setNumber(0)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setContentIntent(pendingIntent)
+        builder.setContentTitle(title)
+        builder.setContentText(message)
+        builder.setAutoCancel(true)
+        val notification = builder.build()
 
         mNotificationManager.notify(1, notification)
     }

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A default base for implementing elements of the coroutine context.
@@ -18,7 +18,7 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
      */
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return CoroutineContext.Defaults.plus(this, context);
     }
 

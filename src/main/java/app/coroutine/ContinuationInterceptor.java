@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import dispatch.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 /**
  * Context element that intercepts the continuations of the coroutine.

@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persistent context for the coroutine. It is an indexed set of {@link Element} instances.
@@ -55,17 +55,17 @@ public interface CoroutineContext {
          */
         final class Defaults {
             public static <E extends CoroutineContext.Element> E get(CoroutineContext.Element element, CoroutineContext.Key<E> key) {
-                Checks.checkParameterNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Any other key gives null. The cast is unchecked and relies on the key's type
                 // parameter naming this element's type.
-                return !Checks.areEqual(element.getKey(), key) ? null : (E) element;
+                return !Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
             }
 
             public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
-                Checks.checkParameterNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing the element's own key yields the shared empty context, never null. Any
                 // other key returns the element unchanged.
-                return Checks.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
         }
     }
@@ -75,7 +75,7 @@ public interface CoroutineContext {
      */
     final class Defaults {
         public static CoroutineContext plus(CoroutineContext receiver, CoroutineContext context) {
-            Checks.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context returns the receiver itself. Otherwise every element of the
             // argument is folded into the receiver in turn, so on a duplicate key the argument's
             // element wins.

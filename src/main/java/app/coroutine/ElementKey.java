@@ -1,8 +1,8 @@
 package app.coroutine;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A default base for implementing keys for the subtypes of {@link CoroutineContext.Element}.
@@ -14,7 +14,7 @@ public abstract class ElementKey<B extends CoroutineContext.Element, E extends B
     public final CoroutineContext.Key<?> topmostKey;
 
     public ElementKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
-        Checks.checkParameterNotNull(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         // The unchecked cast only widens the generic type; nothing is checked at run time here.
         this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast;
         // Nested ElementKeys collapse to the first base that is not an ElementKey, so every subkey

@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Folding step of {@link CoroutineContext#plus}: adds one element to the accumulated context.
@@ -16,8 +16,8 @@ public final class PlusAccumulator extends Lambda implements Function2 {
         CoroutineContext accumulated = (CoroutineContext) acc;
         CoroutineContext.Element added = (CoroutineContext.Element) element;
         CoroutineContext result = added;
-        Checks.checkParameterNotNull(accumulated, "acc");
-        Checks.checkParameterNotNull(result, "element");
+        Intrinsics.checkNotNullParameter(accumulated, "acc");
+        Intrinsics.checkNotNullParameter(result, "element");
         // Drop any element with the same key first, so the added element replaces it instead of
         // sitting beside it.
         CoroutineContext removed = accumulated.minusKey(added.getKey());

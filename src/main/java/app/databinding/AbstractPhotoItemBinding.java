@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.duplicatefiles.data.MediaStoreFile;
+import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile;
 
 /**
  * View references for a photo row, plus the file it shows. Subclasses decide how the file fills

@@ -43,12 +43,12 @@ public final class AdBinding extends AbstractAdBinding {
         super(_bindingComponent, _root, (AppCompatTextView) bindings[6], (Group) bindings[1], (AppCompatImageView) bindings[2], (ProgressBar) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
-        // There is nothing to bind, so the pass only clears the flags and M then reports no
+    public final void executeBindings() {
+        // There is nothing to bind, so the pass only clears the flags and hasPendingBindings then reports no
         // pending work.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -56,7 +56,7 @@ public final class AdBinding extends AbstractAdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public final class AdBinding extends AbstractAdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // No bit is tested here, so any nonzero value works. It only makes M report pending
-            // work until J runs.
+            // No bit is tested here, so any nonzero value works. It only makes hasPendingBindings report pending
+            // work until executeBindings runs.
             this.dirtyFlags = 1;
         }
-        Q();
+        requestRebind();
     }
 }

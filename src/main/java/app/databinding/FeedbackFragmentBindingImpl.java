@@ -43,10 +43,10 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
         // The 13 binding slots are 0 to 12. Slot 0 includes the toolbar into slot 3, and slot 1
         // includes four item_feedback layouts into slots 4 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(0, new int[]{3},
+        sIncludes.setIncludes(0, new int[]{3},
                 new int[]{R.layout.layout_toolbar},
                 new String[]{"layout_toolbar"});
-        sIncludes.a(1, new int[]{4, 5, 6, 7},
+        sIncludes.setIncludes(1, new int[]{4, 5, 6, 7},
                 new int[]{R.layout.item_feedback, R.layout.item_feedback,
                         R.layout.item_feedback, R.layout.item_feedback},
                 new String[]{"item_feedback", "item_feedback", "item_feedback",
@@ -194,7 +194,6 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
             // alone applies no view update.
             mDirtyFlags |= 0x20L;
         }
-        this.l();
         this.requestRebind();
     }
 

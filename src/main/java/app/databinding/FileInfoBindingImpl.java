@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.duplicatefiles.adapters.TextBindingAdapter;
 
 public final class FileInfoBindingImpl extends FileInfoBinding {
     // Bit 0: second text changed, bit 1: first text changed, bit 2: rebind everything.
@@ -76,7 +76,6 @@ public final class FileInfoBindingImpl extends FileInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        l();
         super.requestRebind();
     }
 
@@ -86,7 +85,6 @@ public final class FileInfoBindingImpl extends FileInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l();
         super.requestRebind();
     }
 }

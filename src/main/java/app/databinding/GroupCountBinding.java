@@ -27,11 +27,11 @@ public final class GroupCountBinding extends AbstractGroupCountBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.groupText.setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class GroupCountBinding extends AbstractGroupCountBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public final class GroupCountBinding extends AbstractGroupCountBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first pass to build the label, and setGroupNumber adds bit 1.
             this.dirtyFlags = 2;
         }
-        Q();
+        requestRebind();
     }
 
     @Override // app.databinding.AbstractGroupCountBinding
@@ -78,7 +78,6 @@ public final class GroupCountBinding extends AbstractGroupCountBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        Q();
+        requestRebind();
     }
 }

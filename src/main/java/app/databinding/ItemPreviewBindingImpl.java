@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.duplicatefiles.adapters.TextBindingAdapter;
 
 public final class ItemPreviewBindingImpl extends ItemPreviewBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,7 +83,6 @@ public final class ItemPreviewBindingImpl extends ItemPreviewBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    l();
     super.requestRebind();
   }
 }

@@ -28,11 +28,11 @@ public final class LanguageBinding extends AbstractLanguageBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.nameText.setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -59,7 +59,7 @@ public final class LanguageBinding extends AbstractLanguageBinding {
                 isSelectedIconVisibility = 4;
             }
         }
-        // Bit 1 comes from setLanguage and bit 2 from N.
+        // Bit 1 comes from setLanguage and bit 2 from invalidateAll.
         if ((flags & 3) != 0) {
             this.iconView.setVisibility(isSelectedIconVisibility);
             TextBindingAdapter.setText(this.nameText, name);
@@ -67,7 +67,7 @@ public final class LanguageBinding extends AbstractLanguageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public final class LanguageBinding extends AbstractLanguageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 makes the first pass set the name and icon before any language is set.
             this.dirtyFlags = 2;
         }
-        Q();
+        requestRebind();
     }
 
     @Override // app.databinding.AbstractLanguageBinding
@@ -91,7 +91,6 @@ public final class LanguageBinding extends AbstractLanguageBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        Q();
+        requestRebind();
     }
 }

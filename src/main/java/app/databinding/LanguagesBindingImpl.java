@@ -28,7 +28,7 @@ public final class LanguagesBindingImpl extends LanguagesBinding {
         // The 4 slots are: root at 0, the toolbar include at 1, the list at 2 and the ad container
         // at 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[]{1},
+        sIncludes.setIncludes(0, new int[]{1},
                 new int[]{R.layout.layout_toolbar},
                 new String[]{"layout_toolbar"});
         sViewsWithIds = new SparseIntArray();

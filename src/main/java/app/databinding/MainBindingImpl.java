@@ -27,7 +27,7 @@ public final class MainBindingImpl extends MainBinding {
         // There are 14 slots. Slot 1 includes item_marketplace_app into slot 2, and slots 3 to 13
         // are views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(1, new int[]{2},
+        sIncludes.setIncludes(1, new int[]{2},
                 new int[]{R.layout.item_marketplace_app},
                 new String[]{"item_marketplace_app"});
         sViewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.dalratra.duplicatephotosremover.R;
 
 import app.duplicatefiles.adapters.TextBindingAdapter;
-import app.duplicatefiles.data.MediaStoreFile;
+import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile;
 
 /**
  * Photo row binding. Only the name and count texts are bound, and the other views are reached
@@ -43,11 +43,11 @@ public final class PhotoItemBinding extends AbstractPhotoItemBinding {
         this.nameText.setTag((Object) null);
         this.countText.setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -55,12 +55,12 @@ public final class PhotoItemBinding extends AbstractPhotoItemBinding {
         }
         String nameString = null;
         MediaStoreFile item = this.photoItem;
-        // Bit 1 comes from setPhotoItem and bit 2 from N. Either one rebinds both texts.
+        // Bit 1 comes from setPhotoItem and bit 2 from invalidateAll. Either one rebinds both texts.
         long changed = flags & 3;
         String countString = null;
         // With no item, both texts are set to null.
         if (!(changed == 0 || item == null)) {
-            nameString = item.total;
+            nameString = item.name;
             // For example, position 3 and total 10 give "3/10".
             countString = item.position + "/" + item.total;
         }
@@ -71,7 +71,7 @@ public final class PhotoItemBinding extends AbstractPhotoItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public final class PhotoItemBinding extends AbstractPhotoItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with bit 2, so the first pass binds the texts even before an
             // item is set.
             this.dirtyFlags = 2;
         }
-        Q();
+        requestRebind();
     }
 
     @Override // app.databinding.AbstractPhotoItemBinding
@@ -96,7 +96,6 @@ public final class PhotoItemBinding extends AbstractPhotoItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        Q();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.duplicatefiles.adapters.TextBindingAdapter;
 
 public final class SelectableItemBindingImpl extends SelectableItemBinding {
     // Bit 0: label changed, bit 1: selected changed, bit 3: rebind everything.
@@ -107,7 +107,6 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        l();
         super.requestRebind();
     }
 
@@ -117,7 +116,6 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l();
         super.requestRebind();
     }
 }

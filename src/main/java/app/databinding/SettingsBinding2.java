@@ -6,14 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.duplicatefiles.binding.ClickHandler;
-import app.duplicatefiles.dialog.DialogBuilder;
-import app.duplicatefiles.navigation.NavActionToLanguages;
+import callback.ClickHandler;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import app.duplicatefiles.ui.DialogButtonListener;
 import app.duplicatefiles.ui.base.ThemeChoiceListener;
 
@@ -39,7 +39,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES = includedLayouts;
         // The two item_more_text includes share one layout and differ only by slot, 3 and 4.
-        includedLayouts.a(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar, R.layout.item_more_switch, R.layout.item_more_text, R.layout.item_more_text}, new String[]{"layout_toolbar", "item_more_switch", "item_more_text", "item_more_text"});
+        includedLayouts.setIncludes(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar, R.layout.item_more_switch, R.layout.item_more_text, R.layout.item_more_text}, new String[]{"layout_toolbar", "item_more_switch", "item_more_text", "item_more_text"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // The ad container is found by its id, not through an include, so it lands in slot 5
@@ -57,16 +57,16 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
         super(component, view, (FrameLayout) bindings[5], (FileInfoBinding) bindings[4], (ItemPreviewBinding) bindings[2], (FileInfoBinding) bindings[3], (SelectableItemBinding) bindings[1]);
         this.dirtyFlags = -1L;
         if (this.rowOne != null) {
-            this.rowOne.v0 = this;
+            this.rowOne.mContainingBinding = this;
         }
         if (this.rowTwo != null) {
-            this.rowTwo.v0 = this;
+            this.rowTwo.mContainingBinding = this;
         }
         if (this.rowThree != null) {
-            this.rowThree.v0 = this;
+            this.rowThree.mContainingBinding = this;
         }
         if (this.toolbar != null) {
-            this.toolbar.v0 = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be fetched from its root view later.
@@ -76,11 +76,11 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
         this.notificationClickHandler = new ClickHandler(this, 1);
         this.themeClickHandler = new ClickHandler(this, 2);
         // Runs last so the handlers exist before the first pass hands them to the rows.
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock. A setter that runs during this pass leaves
         // its bit for the next pass.
@@ -88,61 +88,61 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only N sets bit 32, so listeners, labels and the toolbar title are applied once per full
+        // Only invalidateAll sets bit 32, so listeners, labels and the toolbar title are applied once per full
         // invalidation, not on every pass.
         if ((flags & 32) != 0) {
-            this.rowOne.p0.setOnClickListener(this.languageClickHandler);
-            this.rowOne.setLabel(this.p0.getResources().getString(R.string.language));
-            this.rowTwo.p0.setOnClickListener(this.notificationClickHandler);
-            this.rowTwo.setLabel(this.p0.getResources().getString(R.string.notification));
-            this.rowThree.p0.setOnClickListener(this.themeClickHandler);
-            this.rowThree.setLabel(this.p0.getResources().getString(R.string.theme));
-            this.toolbar.setNavigationVisible(true);
-            this.toolbar.setTitle(this.p0.getResources().getString(R.string.settings));
+            this.rowOne.mRoot.setOnClickListener(this.languageClickHandler);
+            this.rowOne.setFirstText(this.mRoot.getResources().getString(R.string.language));
+            this.rowTwo.mRoot.setOnClickListener(this.notificationClickHandler);
+            this.rowTwo.setLabel(this.mRoot.getResources().getString(R.string.notification));
+            this.rowThree.mRoot.setOnClickListener(this.themeClickHandler);
+            this.rowThree.setFirstText(this.mRoot.getResources().getString(R.string.theme));
+            this.toolbar.setSelected(Boolean.TRUE);
+            this.toolbar.setLabel(this.mRoot.getResources().getString(R.string.settings));
         }
         // The toolbar and rows are processed on every pass, whatever bits were set.
-        this.toolbar.K();
-        this.rowTwo.K();
-        this.rowThree.K();
-        this.rowOne.K();
+        this.toolbar.executePendingBindings();
+        this.rowTwo.executePendingBindings();
+        this.rowThree.executePendingBindings();
+        this.rowOne.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included binding counts as pending here too.
-        if (this.toolbar.M()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.rowTwo.M()) {
+        if (this.rowTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.rowThree.M()) {
+        if (this.rowThree.hasPendingBindings()) {
             return true;
         }
-        return this.rowOne.M();
+        return this.rowOne.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 with just bit 32, the bit J checks before the one-time
+            // Replaces the initial -1 with just bit 32, the bit executeBindings checks before the one-time
             // setup.
             this.dirtyFlags = 32L;
         }
-        this.toolbar.N();
-        this.rowTwo.N();
-        this.rowThree.N();
-        this.rowOne.N();
-        Q();
+        this.toolbar.invalidateAll();
+        this.rowTwo.invalidateAll();
+        this.rowThree.invalidateAll();
+        this.rowOne.invalidateAll();
+        requestRebind();
     }
 
     // 1: notification switch, 2: theme picker, 3: language screen
-    @Override // app.duplicatefiles.binding.ClickHandler.ClickCallback
+    @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int id) {
         // Each branch acts only when a fragment is set. With no fragment, or with an unknown id, a
         // click does nothing.
@@ -155,7 +155,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
                         hasFragment = true;
                     }
                     if (hasFragment) {
-                        androidx.activity.q_2.i(fragment).l(new NavActionToLanguages(R.id.action_dest_settings_to_languagesFragment));
+                        NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_settings_to_languagesFragment));
                         return;
                     }
                     return;
@@ -170,18 +170,14 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
                 Context context = fragment.getContext();
                 // Without a context no dialog is shown.
                 if (context != null) {
-                    DialogBuilder builder = new DialogBuilder(context);
-                    builder.params.d = fragment.getString(R.string.theme);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle(fragment.getString(R.string.theme));
                     // Titles are built in a fixed order: system default, light, dark.
                     String[] themeTitleList = {fragment.getString(R.string.system_default), fragment.getString(R.string.light), fragment.getString(R.string.dark)};
                     int themeChoice = fragment.getSettingsViewModel().settings.getThemeMode();
                     ThemeChoiceListener themeChoiceListener = new ThemeChoiceListener(fragment);
-                    AlertController.AlertParams params = builder.params;
-                    params.m = themeTitleList;
-                    params.o = themeChoiceListener;
-                    params.q = themeChoice;
-                    params.p = true;
-                    builder.setButtonListener(new DialogButtonListener(1));
+                    builder.setSingleChoiceItems(themeTitleList, themeChoice, themeChoiceListener);
+                    builder.setNegativeButton(fragment.getString(R.string.cancel), new DialogButtonListener(1));
                     Dialog dialog = builder.create();
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
@@ -208,11 +204,10 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
     public final void setSettingsFragment(SettingsFragment fragment) {
         this.settingsFragment = fragment;
         synchronized (this) {
-            // J has no step gated on bit 16, because the fragment is read only at click time in
+            // executeBindings has no step gated on bit 16, because the fragment is read only at click time in
             // onClick.
             this.dirtyFlags |= 16;
         }
-        l();
-        Q();
+        requestRebind();
     }
 }

@@ -25,11 +25,11 @@ public final class TitleBinding extends AbstractTitleBinding {
         this.rootLayout.setTag((Object) null);
         this.titleText.setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        N();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -38,14 +38,14 @@ public final class TitleBinding extends AbstractTitleBinding {
         // Read after the flags are cleared. A title set during this pass is shown now and bound
         // again on the next pass.
         String titleValue = this.title;
-        // Bit 1 comes from setTitle and bit 2 from N. A null title is passed on as is.
+        // Bit 1 comes from setTitle and bit 2 from invalidateAll. A null title is passed on as is.
         if ((3 & flags) != 0) {
             TextBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class TitleBinding extends AbstractTitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void N() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Q();
+        requestRebind();
     }
 
     @Override // app.databinding.AbstractTitleBinding
@@ -68,7 +68,6 @@ public final class TitleBinding extends AbstractTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        Q();
+        requestRebind();
     }
 }

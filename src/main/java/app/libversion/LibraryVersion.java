@@ -13,7 +13,7 @@ public final class LibraryVersion extends LibraryVersionInfo {
         StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return androidx.activity.e_2.e(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 
     /**

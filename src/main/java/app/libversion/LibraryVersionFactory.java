@@ -2,9 +2,10 @@ package app.libversion;
 
 import android.content.Context;
 
-import c8.y_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionFactory implements c8.e_2 {
+public final class LibraryVersionFactory implements ComponentFactory<LibraryVersionInfo> {
     public final String libraryName;
     public final LibraryVersionComponent.VersionProvider versionProvider;
 
@@ -13,8 +14,8 @@ public final class LibraryVersionFactory implements c8.e_2 {
      * the Context the container supplies.
      */
     @Override
-    public final Object b(y_2 container) {
-        return new LibraryVersion(this.libraryName, this.versionProvider.getVersion(container.a(Context.class)));
+    public final LibraryVersionInfo create(ComponentContainer container) {
+        return new LibraryVersion(this.libraryName, this.versionProvider.getVersion(container.get(Context.class)));
     }
 
     public LibraryVersionFactory(String libraryName, LibraryVersionComponent.VersionProvider versionProvider) {

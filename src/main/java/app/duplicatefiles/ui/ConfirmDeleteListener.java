@@ -2,13 +2,10 @@ package app.duplicatefiles.ui;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.h1_2;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
 import com.dalratra.duplicatephotosremover.viewmodel.scanning.ScanningViewModel;
 
 import app.scanning.DeleteFilesJob;
-import h2.q0_2;
-import rb.m0_2;
 
 public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public final DuplicateFilesFragment fragment;
@@ -17,11 +14,11 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         DuplicateFilesFragment fragment = this.fragment;
-        jb.i_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScanningViewModel viewModel = fragment.getScanningViewModel();
-        androidx.activity.result.c_2<androidx.activity.result.i_2> launcher = fragment.launcher;
-        jb.i_2.e(launcher, "launcher");
-        q0_2.h(h1_2.j(viewModel), m0_2.b, new DeleteFilesJob(viewModel, launcher, null), 2);
+        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = fragment.launcher;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFilesJob(viewModel, launcher, null));
     }
 
     public ConfirmDeleteListener(DuplicateFilesFragment fragment) {

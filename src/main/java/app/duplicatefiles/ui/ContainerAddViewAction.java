@@ -6,7 +6,7 @@ import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFra
 
 import app.databinding.DuplicatesListBinding;
 
-public final class ContainerAddViewAction extends jb.j_2 implements ib.a_2 {
+public final class ContainerAddViewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DuplicateFilesFragment fragment;
     public final v4.h_2 view;
 
@@ -21,15 +21,15 @@ public final class ContainerAddViewAction extends jb.j_2 implements ib.a_2 {
      * binding is gone.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DuplicatesListBinding duplicatesListBinding = this.fragment.binding;
         if (duplicatesListBinding == null) {
-            jb.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup adContainer = duplicatesListBinding.adContainer;
         adContainer.removeAllViews();
         adContainer.addView(this.view);
-        return za.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

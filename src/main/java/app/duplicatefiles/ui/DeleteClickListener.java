@@ -2,9 +2,7 @@ package app.duplicatefiles.ui;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
@@ -22,45 +20,33 @@ public final class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        androidx.appcompat.app.b_2 dialog;
+        androidx.appcompat.app.AlertDialog dialog;
         String string;
         DialogInterface.OnClickListener onClickListener;
         int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         DuplicateFilesFragment fragment = this.fragment;
-        jb.i_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getScanningViewModel().repository.getSelectedCount() == 0) {
-            dialog = new androidx.appcompat.app.b_2.a_2(fragment.requireContext(), R.style.Alert).a();
+            dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.Alert).create();
             dialog.setCancelable(true);
             String message = fragment.getString(R.string.cannot_delete);
-            AlertController alertController = dialog.w;
-            // The message is stored on the controller and also pushed into its text view when that
-            // exists, so it shows either way.
-            alertController.f = message;
-            TextView textView = alertController.y;
-            if (textView != null) {
-                textView.setText(message);
-            }
+            dialog.setMessage(message);
             string = fragment.getString(R.string.okay);
             onClickListener = new OkayClickListener();
         } else {
-            dialog = new androidx.appcompat.app.b_2.a_2(fragment.requireContext(), R.style.Alert).a();
+            dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.Alert).create();
             dialog.setCancelable(true);
             dialog.setTitle(R.string.please_confirm);
             String message = fragment.getString(R.string.are_you_sure_to_delete);
-            AlertController alertController = dialog.w;
-            alertController.f = message;
-            TextView textView = alertController.y;
-            if (textView != null) {
-                textView.setText(message);
-            }
+            dialog.setMessage(message);
             // -2 is the negative button slot. Cancel only closes the dialog.
-            alertController.c(-2, fragment.getString(R.string.cancel), new DialogButtonListener(0));
+            dialog.setButton(-2, fragment.getString(R.string.cancel), new DialogButtonListener(0));
             string = fragment.getString(R.string.yes);
             onClickListener = new ConfirmDeleteListener(fragment);
         }
         // The positive button is set last in both cases. Okay only closes the dialog, while yes
         // starts the deletion.
-        dialog.w.c(-1, string, onClickListener);
+        dialog.setButton(-1, string, onClickListener);
         dialog.show();
     }
 }

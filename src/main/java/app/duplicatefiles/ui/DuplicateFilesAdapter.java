@@ -17,16 +17,22 @@ import app.base.BaseListAdapter;
 import app.base.BaseViewHolder;
 import app.databinding.AbstractGroupCountBinding;
 import app.databinding.AbstractPhotoItemBinding;
-import app.model.MediaStoreFile;
-import t3.y_2;
+import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile;
+import org.apache.commons.io.FileUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mixed list. Integer entries are group headers and MediaStoreFile entries are file rows.
  */
 public final class DuplicateFilesAdapter extends BaseListAdapter<ViewDataBinding, Object, BaseViewHolder<ViewDataBinding>> {
     public final Context context;
-    public final ib.l_2<MediaStoreFile, za.j_2> onItemChecked;
-    public final ib.l_2<MediaStoreFile, za.j_2> onItemClicked;
+    public final Function1<MediaStoreFile, kotlin.Unit> onItemChecked;
+    public final Function1<MediaStoreFile, kotlin.Unit> onItemClicked;
 
     public final class GroupViewHolder extends BaseViewHolder<AbstractGroupCountBinding> {
         public final AbstractGroupCountBinding binding;
@@ -38,28 +44,28 @@ public final class DuplicateFilesAdapter extends BaseListAdapter<ViewDataBinding
 
         @Override
         public final void bind(int position) {
-            Object itemToBind = DuplicateFilesAdapter.this.c.f.get(position);
+            Object itemToBind = DuplicateFilesAdapter.this.getCurrentList().get(position);
             // Non-Integer entries leave the header binding as it was.
             if (itemToBind instanceof Integer) {
                 int intValue = ((Number) itemToBind).intValue();
                 AbstractGroupCountBinding abstractGroupCountBinding = this.binding;
-                abstractGroupCountBinding.setCount(intValue);
-                abstractGroupCountBinding.L();
+                abstractGroupCountBinding.setGroupNumber(intValue);
+                abstractGroupCountBinding.executePendingBindings();
             }
         }
     }
 
-    public static final class DiffCallback extends androidx.recyclerview.widget.q_2.d_2<Object> {
+    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             if ((obj instanceof MediaStoreFile) && (obj2 instanceof MediaStoreFile)) {
-                return jb.i_2.a(obj, obj2);
+                return kotlin.jvm.internal.Intrinsics.areEqual(obj, obj2);
             }
             return false;
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             // Two file rows are the same item when their ids match, even if other fields differ.
             // Any pair involving a header is false in both checks.
             if ((obj instanceof MediaStoreFile) && (obj2 instanceof MediaStoreFile) && ((MediaStoreFile) obj).id == ((MediaStoreFile) obj2).id) {
@@ -81,20 +87,20 @@ public final class DuplicateFilesAdapter extends BaseListAdapter<ViewDataBinding
         public final void bind(int position) {
             AbstractPhotoItemBinding abstractPhotoItemBinding = this.binding;
             DuplicateFilesAdapter duplicateFilesAdapter = DuplicateFilesAdapter.this;
-            Object item = duplicateFilesAdapter.c.f.get(position);
+            Object item = duplicateFilesAdapter.getCurrentList().get(position);
             if (item instanceof MediaStoreFile) {
                 MediaStoreFile itemToBind = (MediaStoreFile) item;
-                abstractPhotoItemBinding.setItem(itemToBind);
-                abstractPhotoItemBinding.L();
+                abstractPhotoItemBinding.setPhotoItem(itemToBind);
+                abstractPhotoItemBinding.executePendingBindings();
                 // The checked state is restored before the listener is attached further down, so
                 // binding does not fire onItemChecked.
-                abstractPhotoItemBinding.selectedCheckBox.setChecked(itemToBind.selected);
+                abstractPhotoItemBinding.selectedCheckBox.setChecked(itemToBind.isSelected);
                 TextView sizeText = abstractPhotoItemBinding.sizeText;
                 long size = itemToBind.size;
-                BigInteger oneKb = bc.a_2.a;
+                BigInteger oneKb = FileUtils.ONE_KB_BI;
                 // Human-readable size in the largest unit that yields a non-zero whole amount
                 BigInteger bytes = BigInteger.valueOf(size);
-                BigInteger oneEb = bc.a_2.f;
+                BigInteger oneEb = FileUtils.ONE_EB_BI;
                 // Division truncates, so amounts are rounded down. A size just under two of a unit
                 // shows as 1 of it. Zero or negative sizes fail every check and print as raw
                 // bytes.
@@ -106,27 +112,27 @@ public final class DuplicateFilesAdapter extends BaseListAdapter<ViewDataBinding
                     amount = String.valueOf(bytes.divide(oneEb));
                     unit = " EB";
                 } else {
-                    BigInteger onePb = bc.a_2.e;
+                    BigInteger onePb = FileUtils.ONE_PB_BI;
                     if (bytes.divide(onePb).compareTo(zero) > 0) {
                         amount = String.valueOf(bytes.divide(onePb));
                         unit = " PB";
                     } else {
-                        BigInteger oneTb = bc.a_2.d;
+                        BigInteger oneTb = FileUtils.ONE_TB_BI;
                         if (bytes.divide(oneTb).compareTo(zero) > 0) {
                             amount = String.valueOf(bytes.divide(oneTb));
                             unit = " TB";
                         } else {
-                            BigInteger oneGb = bc.a_2.c;
+                            BigInteger oneGb = FileUtils.ONE_GB_BI;
                             if (bytes.divide(oneGb).compareTo(zero) > 0) {
                                 amount = String.valueOf(bytes.divide(oneGb));
                                 unit = " GB";
                             } else {
-                                BigInteger oneMb = bc.a_2.b;
+                                BigInteger oneMb = FileUtils.ONE_MB_BI;
                                 if (bytes.divide(oneMb).compareTo(zero) > 0) {
                                     amount = String.valueOf(bytes.divide(oneMb));
                                     unit = " MB";
                                 } else {
-                                    BigInteger kilobyte = bc.a_2.a;
+                                    BigInteger kilobyte = FileUtils.ONE_KB_BI;
                                     if (bytes.divide(kilobyte).compareTo(zero) > 0) {
                                         amount = String.valueOf(bytes.divide(kilobyte));
                                         unit = " KB";
@@ -143,18 +149,17 @@ public final class DuplicateFilesAdapter extends BaseListAdapter<ViewDataBinding
                 // The size text is already set when a null context reaches the exception below.
                 Context context = duplicateFilesAdapter.context;
                 if (context != null) {
-                    com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.b(context).w.b(context);
-                    b4.a_2 baseOptions = (b4.g_2) new b4.g_2().r(new y_2(), true);
-                    b4.g_2 options = (b4.g_2) ((b4.g_2) ((b4.g_2) baseOptions.s(t3.l_2.c, new t3.i_2())).f()).k();
+                    RequestManager requestManager = Glide.with(context);
+                    RequestOptions options = new RequestOptions().centerCrop();
                     synchronized (requestManager) {
-                        requestManager.p(options);
+                        requestManager.applyDefaultRequestOptions(options);
                     }
                     Uri uri = itemToBind.uri;
-                    new com.bumptech.glide.n_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(uri).y(abstractPhotoItemBinding.photoView);
+                    requestManager.load(uri).into(abstractPhotoItemBinding.photoView);
                     // The listeners are attached only after setChecked above, so they see user
                     // changes only.
                     abstractPhotoItemBinding.selectedCheckBox.setOnCheckedChangeListener(new ItemCheckedListener(duplicateFilesAdapter, item));
-                    a.setOnClickListener(new ItemClickListener(duplicateFilesAdapter, item));
+                    itemView.setOnClickListener(new ItemClickListener(duplicateFilesAdapter, item));
                     return;
                 }
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -185,25 +190,25 @@ public final class DuplicateFilesAdapter extends BaseListAdapter<ViewDataBinding
     @Override
     public final LayoutInflater getInflater() {
         LayoutInflater from = LayoutInflater.from(this.context);
-        jb.i_2.d(from, "from(context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         return from;
     }
 
     @Override
     public final int getLayoutId(int viewType) {
-        // Must stay in step with k: type 0 is the header layout and any other type is a file row.
+        // Must stay in step with getItemViewType: type 0 is the header layout and any other type is a file row.
         return viewType == 0 ? R.layout.item_group : R.layout.item_duplicate_file;
     }
 
     @Override
-    public final int k(int position) {
+    public final int getItemViewType(int position) {
         // Files map to 1 and everything else, meaning headers, maps to 0, matching getLayoutId.
-        return this.c.f.get(position) instanceof MediaStoreFile ? 1 : 0;
+        return this.getCurrentList().get(position) instanceof MediaStoreFile ? 1 : 0;
     }
 
     @Override
-    public final void l(BaseViewHolder<ViewDataBinding> holder) {
-        jb.i_2.e(holder, "holder");
+    public final void onViewRecycled(BaseViewHolder<ViewDataBinding> holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Clears a recycled holder so stale text, image or state does not appear in the next row.
         if ((Object) holder instanceof GroupViewHolder) {
             ((GroupViewHolder) (Object) holder).binding.groupText.setText(null);

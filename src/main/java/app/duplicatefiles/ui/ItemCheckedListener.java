@@ -2,7 +2,7 @@ package app.duplicatefiles.ui;
 
 import android.widget.CompoundButton;
 
-import app.model.MediaStoreFile;
+import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile;
 
 public final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final DuplicateFilesAdapter adapter;
@@ -16,11 +16,11 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         DuplicateFilesAdapter adapter = this.adapter;
-        ib.l_2 onItemChecked = adapter.onItemChecked;
+        kotlin.jvm.functions.Function1 onItemChecked = adapter.onItemChecked;
         if (onItemChecked != null) {
             Object item = this.item;
-            ((MediaStoreFile) item).selected = isChecked;
-            onItemChecked.d(item);
+            ((MediaStoreFile) item).isSelected = isChecked;
+            onItemChecked.invoke(item);
         }
     }
 

@@ -13,9 +13,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DuplicateFilesAdapter adapter = this.adapter;
-        ib.l_2 onItemClicked = adapter.onItemClicked;
+        kotlin.jvm.functions.Function1 onItemClicked = adapter.onItemClicked;
         if (onItemClicked != null) {
-            onItemClicked.d(this.item);
+            onItemClicked.invoke(this.item);
         }
     }
 

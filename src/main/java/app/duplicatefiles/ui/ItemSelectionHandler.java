@@ -3,9 +3,9 @@ package app.duplicatefiles.ui;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
 import com.dalratra.duplicatephotosremover.viewmodel.scanning.ScanningViewModel;
 
-import app.model.MediaStoreFile;
+import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile;
 
-public final class ItemSelectionHandler extends jb.j_2 implements ib.l_2 {
+public final class ItemSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DuplicateFilesFragment fragment;
 
     public ItemSelectionHandler(DuplicateFilesFragment fragment) {
@@ -18,12 +18,12 @@ public final class ItemSelectionHandler extends jb.j_2 implements ib.l_2 {
      * updates its selection for that file.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         MediaStoreFile it = (MediaStoreFile) obj;
-        jb.i_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         ScanningViewModel viewModel = this.fragment.getScanningViewModel();
-        viewModel.repository.updateSelection(it);
-        return za.j_2.a;
+        viewModel.repository.updateFileSelection(it);
+        return kotlin.Unit.INSTANCE;
     }
 }

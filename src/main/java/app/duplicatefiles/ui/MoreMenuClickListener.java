@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.p1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
@@ -26,26 +26,18 @@ public final class MoreMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         DuplicateFilesFragment fragment = this.fragment;
-        jb.i_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context requireContext = fragment.requireContext();
         DuplicatesListBinding duplicatesListBinding = fragment.binding;
         // A null binding ends in an exception rather than a menu.
         if (duplicatesListBinding != null) {
             AppCompatImageView moreButton = duplicatesListBinding.moreButton;
-            p1_2 popupMenu = new p1_2(requireContext, moreButton);
-            new j.f_2(requireContext).inflate(R.menu.menu_duplicate_files, popupMenu.a);
-            popupMenu.d = new MoreMenuItemClickListener(fragment);
-            if (!popupMenu.c.b()) {
-                // Without an anchor the popup cannot be shown, and IllegalStateException is
-                // thrown.
-                if (popupMenu.c.f != null) {
-                    popupMenu.c.d(0, 0, false, false);
-                } else {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-            }
+            PopupMenu popupMenu = new PopupMenu(requireContext, moreButton);
+            popupMenu.getMenuInflater().inflate(R.menu.menu_duplicate_files, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new MoreMenuItemClickListener(fragment));
+            popupMenu.show();
         } else {
-            jb.i_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

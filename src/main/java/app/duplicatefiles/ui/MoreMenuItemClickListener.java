@@ -2,9 +2,10 @@ package app.duplicatefiles.ui;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.p1_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.h1_2;
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
@@ -12,10 +13,8 @@ import com.dalratra.duplicatephotosremover.viewmodel.scanning.ScanningViewModel;
 
 import app.scanning.SelectAllJob;
 import app.scanning.UnselectAllJob;
-import h2.q0_2;
-import rb.m0_2;
 
-public final class MoreMenuItemClickListener implements p1_2.a_2 {
+public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final DuplicateFilesFragment fragment;
 
     /**
@@ -33,10 +32,10 @@ public final class MoreMenuItemClickListener implements p1_2.a_2 {
                 case R.id.menu_rescan: {
                     int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
                     duplicateFilesFragment.getScanningViewModel().repository.reset();
-                    h1.l_2 navController = androidx.activity.q_2.i(duplicateFilesFragment);
+                    NavController navController = NavHostFragment.findNavController(duplicateFilesFragment);
                     String type = MainFragment.MEDIA_TYPES[0];
-                    jb.i_2.e(type, "type");
-                    navController.l(new ToScanningAction(type));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+                    navController.navigate(new ToScanningAction(type));
                     break;
                 }
                 case R.id.menu_select_all: {
@@ -44,13 +43,13 @@ public final class MoreMenuItemClickListener implements p1_2.a_2 {
                     ScanningViewModel viewModel = duplicateFilesFragment.getScanningViewModel();
                     // Select all and unselect all differ only in the job passed in. Both use the
                     // same scope, dispatcher argument and flag.
-                    q0_2.h(h1_2.j(viewModel), m0_2.b, new SelectAllJob(viewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectAllJob(viewModel, null));
                     break;
                 }
                 case R.id.menu_unselect_all: {
                     int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
                     ScanningViewModel viewModel = duplicateFilesFragment.getScanningViewModel();
-                    q0_2.h(h1_2.j(viewModel), m0_2.b, new UnselectAllJob(viewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnselectAllJob(viewModel, null));
                     break;
                 }
                 default:

@@ -3,7 +3,7 @@ package app.duplicatefiles.ui;
 /**
  * Shared callback with no state that does nothing. Use INSTANCE rather than creating new objects.
  */
-public final class NoOpAction extends jb.j_2 implements ib.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends jb.j_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return za.j_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

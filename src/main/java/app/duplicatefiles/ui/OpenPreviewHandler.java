@@ -6,9 +6,9 @@ import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.preview.PreviewActivity;
 
-import app.model.MediaStoreFile;
+import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile;
 
-public final class OpenPreviewHandler extends jb.j_2 implements ib.l_2 {
+public final class OpenPreviewHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DuplicateFilesFragment fragment;
 
     public OpenPreviewHandler(DuplicateFilesFragment fragment) {
@@ -21,9 +21,9 @@ public final class OpenPreviewHandler extends jb.j_2 implements ib.l_2 {
      * same resource. Any exception while building or starting the intent becomes a toast.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         MediaStoreFile it = (MediaStoreFile) obj;
-        jb.i_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         try {
             Intent intent = new Intent(this.fragment.requireActivity(), PreviewActivity.class);
             intent.putExtra(this.fragment.getString(R.string.file), it);
@@ -31,6 +31,6 @@ public final class OpenPreviewHandler extends jb.j_2 implements ib.l_2 {
         } catch (Exception e) {
             this.fragment.showToast(this.fragment.getString(R.string.cant_load_image));
         }
-        return za.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.duplicatefiles.ui;
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
 
-public final class RemovedFilesHandler extends jb.j_2 implements ib.a_2 {
+public final class RemovedFilesHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DuplicateFilesFragment fragment;
 
     public RemovedFilesHandler(DuplicateFilesFragment fragment) {
@@ -15,11 +15,11 @@ public final class RemovedFilesHandler extends jb.j_2 implements ib.a_2 {
      * The toast string is read before leaving, while the fragment can still resolve resources.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DuplicateFilesFragment fragment = this.fragment;
         fragment.showToast(fragment.getString(R.string.duplicate_files_removed));
         int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         fragment.onBackPressed();
-        return za.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

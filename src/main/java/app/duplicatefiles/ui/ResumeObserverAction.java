@@ -3,13 +3,12 @@ package app.duplicatefiles.ui;
 import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
 import com.dalratra.duplicatephotosremover.view.main.MainActivity;
 
-import h2.q0_2;
 
-public final class ResumeObserverAction extends jb.j_2 implements ib.a_2 {
-    public final androidx.fragment.app.s_2 activity;
+public final class ResumeObserverAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.fragment.app.FragmentActivity activity;
     public final DuplicateFilesFragment fragment;
 
-    public ResumeObserverAction(androidx.fragment.app.s_2 activity, DuplicateFilesFragment fragment) {
+    public ResumeObserverAction(androidx.fragment.app.FragmentActivity activity, DuplicateFilesFragment fragment) {
         super(0);
         this.activity = activity;
         this.fragment = fragment;
@@ -20,12 +19,12 @@ public final class ResumeObserverAction extends jb.j_2 implements ib.a_2 {
      * launched against the view lifecycle owner.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ((MainActivity) this.activity).isShowingAd = true;
         DuplicateFilesFragment fragment = this.fragment;
-        androidx.lifecycle.p viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        jb.i_2.d(viewLifecycleOwner, "viewLifecycleOwner");
-        q0_2.h(androidx.activity.p.g(viewLifecycleOwner), null, new ResumeJob(fragment, null), 3);
-        return za.j_2.a;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeJob(fragment, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.dalratra.duplicatephotosremover.R;
 
-import h1.c0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that passes the media type under "type". Equality and hash use only type,
  * because every instance has the same action id.
  */
-public final class ToScanningAction implements c0_2 {
+public final class ToScanningAction implements NavDirections {
     public final String type;
     public final int actionId;
 
@@ -20,7 +20,7 @@ public final class ToScanningAction implements c0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match what the scanning destination reads.
         bundle.putString("type", this.type);
@@ -28,7 +28,7 @@ public final class ToScanningAction implements c0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -37,7 +37,7 @@ public final class ToScanningAction implements c0_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ToScanningAction) || !jb.i_2.a(this.type, ((ToScanningAction) obj).type)) {
+        if (!(obj instanceof ToScanningAction) || !kotlin.jvm.internal.Intrinsics.areEqual(this.type, ((ToScanningAction) obj).type)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import com.dalratra.duplicatephotosremover.model.data.aide.App;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppRateClickListener implements View.OnClickListener {
 
@@ -26,11 +26,11 @@ public final class AppRateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
-        NullChecks.checkParameterNotNull(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // The package opened is the captured App's, not this application's, so the store page
         // belongs to the listed app.
         final App bean = app;
-        NullChecks.checkParameterNotNull(bean, "$app");
+        Intrinsics.checkNotNullParameter(bean, "$app");
         final String appId = bean.getPackageName();
         Context context = mainFragment.getContext();
         if (context != null) {
@@ -41,7 +41,7 @@ public final class AppRateClickListener implements View.OnClickListener {
                 mainFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 // No store app installed: fall back to the web page
-                String url = androidx.activity.e_2.b("http://play.google.com/store/apps/details?id=", appId);
+                String url = "http://play.google.com/store/apps/details?id=" + appId;
                 // The cast expects getContext() to return the fragment wrapper. Any other Context
                 // type fails here.
                 td0.l((ViewComponentManager.FragmentContextWrapper) context, url);

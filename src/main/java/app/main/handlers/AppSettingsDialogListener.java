@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
             int which) {
         String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
-        NullChecks.checkParameterNotNull(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Any failure while building or launching the intent becomes a log entry and a toast
         // instead of a crash.
         try {

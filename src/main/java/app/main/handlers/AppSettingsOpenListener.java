@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsOpenListener implements DialogInterface.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class AppSettingsOpenListener implements DialogInterface.OnClickLis
             int which) {
         String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
-        NullChecks.checkParameterNotNull(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package name is fixed here rather than read from the context, so it must match the

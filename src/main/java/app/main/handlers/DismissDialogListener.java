@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
 
@@ -20,10 +20,10 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             int which) {
         String[] MEDIA_TYPES = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
-        NullChecks.checkParameterNotNull(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         dialog.dismiss();
         // Cancelling is treated as a refusal: false goes to permissionGranted after the dialog is
         // closed.
-        mainFragment.getMainViewModel().permissionGranted.j(false);
+        mainFragment.getMainViewModel().permissionGranted.setValue(false);
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import navigation.NavActionToLanguages;
-import nullsafety.NullChecks;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates from the main screen to feedback. The null check covers the captured fragment. The
@@ -24,7 +25,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
-        NullChecks.checkParameterNotNull(mainFragment, "this$0");
-        androidx.activity.q_2.i(mainFragment).l(new NavActionToLanguages(R.id.action_dest_main_to_dest_feedback));
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        NavHostFragment.findNavController(mainFragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_feedback));
     }
 }

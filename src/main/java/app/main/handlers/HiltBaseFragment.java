@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
 import base.BaseFragment;
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextFlags;
-import preconditions.StateChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that injects itself on the first attach and hands out a context wrapped around
  * itself.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentOwner {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
@@ -49,10 +49,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         // changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once along with the wrapper. getContext() uses it to decide whether to keep
             // returning the wrapper while detached.
-            usingWrappedContext = ContextFlags.isGetContextFixDisabled(super.getContext());
+            usingWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         // A repeat attach must come from the activity the existing wrapper was built on. The
         // wrapper is never rebuilt, so a different activity would leave it pointing at the old
         // one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
             injected = true;
             MainFragmentComponent mainFragmentComponent = ((MainFragmentComponent) generatedComponent());
             MainFragment fragment = ((MainFragment) this);
-            mainFragmentComponent.injectMainFragment();
+            mainFragmentComponent.injectMainFragment(fragment);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater rather than reusing contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
             injected = true;
             MainFragmentComponent mainFragmentComponent = ((MainFragmentComponent) generatedComponent());
             MainFragment fragment = ((MainFragment) this);
-            mainFragmentComponent.injectMainFragment();
+            mainFragmentComponent.injectMainFragment(fragment);
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.main.handlers;
 import com.dalratra.duplicatephotosremover.view.main.MainActivity;
 
 import callbacks.ResultListener;
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any result straight to loadConsentForm on the captured activity, whatever the result.
@@ -20,7 +20,7 @@ public final class MainActivityActionListener implements ResultListener {
     public final void onResult() {
         int code = MainActivity.INITIAL_STATE;
         MainActivity act = activity;
-        NullChecks.checkParameterNotNull(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         act.loadConsentForm();
     }
 }

@@ -2,13 +2,15 @@ package app.main.handlers;
 
 import com.dalratra.duplicatephotosremover.view.main.MainActivity;
 
-import contexts.ContextReadyListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity when its context is ready. The injected flag stops a second injection if
  * the callback fires again.
  */
-public final class MainActivityInjector implements ContextReadyListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
 
     public final HiltBaseActivity activity;
 
@@ -17,7 +19,7 @@ public final class MainActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;

@@ -7,8 +7,9 @@ import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 import com.dalratra.duplicatephotosremover.view.settings.SettingsFragment;
 
 import base.BaseFragment;
-import navigation.NavActionToLanguages;
-import nullsafety.NullChecks;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two hosts. Kind 0 expects a MainFragment and any other value expects a
@@ -30,14 +31,14 @@ public final class MainFragmentNavigationClickListener implements View.OnClickLi
             case 0:
                 MainFragment mainFragment = ((MainFragment) host);
                 String[] mediaTypes = MainFragment.MEDIA_TYPES;
-                NullChecks.checkParameterNotNull(mainFragment, "this$0");
-                androidx.activity.q_2.i(mainFragment).l(new NavActionToLanguages(R.id.action_dest_main_to_dest_settings));
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                NavHostFragment.findNavController(mainFragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_settings));
                 break;
             default:
                 SettingsFragment frag = ((SettingsFragment) host);
                 int code = SettingsFragment.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull(frag, "this$0");
-                androidx.activity.q_2.i(frag).n();
+                Intrinsics.checkNotNullParameter(frag, "this$0");
+                NavHostFragment.findNavController(frag).navigateUp();
                 break;
         }
     }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.dalratra.duplicatephotosremover.R;
 
-import navigation.NavigationAction;
-import nullsafety.NullChecks;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying the scan type. The action id never changes, so equality and hashing
  * depend on type alone.
  */
-public final class MainToScanningAction implements NavigationAction {
+public final class MainToScanningAction implements NavDirections {
     public final int actionId;
 
     @NonNull
@@ -44,7 +44,7 @@ public final class MainToScanningAction implements NavigationAction {
         if (this == object) return true;
         if (!(object instanceof MainToScanningAction)) return false;
         MainToScanningAction that = (MainToScanningAction)object;
-        if (!NullChecks.areEqual(type, that.type)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
         return true;
     }
 

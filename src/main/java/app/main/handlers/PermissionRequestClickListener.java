@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequestClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public final void onClick(View v) {
         String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment fragment = this.fragment;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Below API 23, or when access is already held, no request is made and true is reported
         // straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -50,6 +50,6 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             // Returning here skips setting permissionGranted while the request is pending.
             return;
         }
-        fragment.getMainViewModel().permissionGranted.j(true);
+        fragment.getMainViewModel().permissionGranted.setValue(true);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.td0;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
-        NullChecks.checkParameterNotNull(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Context context = mainFragment.getContext();
         if (context != null) {
             // Any exception from startActivity, not only a missing handler, lands in the web-page

@@ -4,10 +4,12 @@ import android.os.RemoteException;
 
 import app.ads.AdsManager;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import base.AdsInitListener;
 import base.BaseApplication;
+
+import dagger.hilt.android.HiltAndroidApp;
 
 import client.BackgroundInitTask;
 import client.ExecutorInitTask;
@@ -23,34 +25,36 @@ import com.google.android.gms.internal.ads.hz;
 import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.yp;
 
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import result.Results;
+import kotlin.ResultKt;
 
+@HiltAndroidApp
 public final class Application extends BaseApplication {
     public AdsManager initializer;
     public static final List<String> testDeviceIds = dq.f("FBBA1C63787B2E5A9CC31538818788AD");
 
     /** Initializes the mobile ads SDK from a background coroutine. */
     @DebugMetadata(c = "com.dalratra.duplicatephotosremover.Application$onCreate$1", f = "Application.kt", l = {}, m = "invokeSuspend")
-    private final class MobileAdsInitializer extends SuspendLambda implements Function2 {
+    private final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object result) {
             // Rethrows if the coroutine was resumed with a failure.
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Application application = Application.this;
             AdsInitListener listener = new AdsInitListener();
             MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
@@ -123,9 +127,9 @@ public final class Application extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // The coroutine runs on Dispatchers.BACKGROUND, so onCreate does not wait for ads setup.
+        // The coroutine runs on Dispatchers.IO, so onCreate does not wait for ads setup.
         // AdsManager is created right after, before initialization has finished.
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.BACKGROUND, new MobileAdsInitializer(null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MobileAdsInitializer(null));
         this.initializer = new AdsManager(this);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdsManager
 import viewmodels.BaseViewModel
 import app.main.handlers.HiltBaseActivity
+import app.main.handlers.MainActivityActionListener
 import prefs.Preferences
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -15,14 +16,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Date
+import javax.inject.Inject
 
 class MainActivity : HiltBaseActivity() {
 
     var isPaused = false
+    @Inject
     lateinit var preferences: Preferences
     lateinit var consentInformation: ConsentInformation
     var appOpenAdManager: AdsManager? = null
 
+    @JvmField
     var isShowingAd = false
 
 
@@ -41,11 +45,9 @@ class MainActivity : HiltBaseActivity() {
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
-            {
                 // The form loads only after a successful consent info update; a failed update is
                 // ignored.
-                loadConsentForm()
-            },
+            MainActivityActionListener(this),
             {
 
             })

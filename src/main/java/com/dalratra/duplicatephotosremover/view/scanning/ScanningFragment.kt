@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import fragments.BaseFragment
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
 import fragments.ScanningFragmentArgs
 import viewmodels.BaseViewModel
 import app.databinding.ScanBinding
@@ -42,7 +42,7 @@ class ScanningFragment : BaseFragment() {
         // already inflated instead of inflating again.
         if (!::binding.isInitialized) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scanning, container, false)
-            binding.R()
+            binding.bindViews()
         }
         return binding.root
     }
@@ -90,10 +90,10 @@ class ScanningFragment : BaseFragment() {
 
     /**
      * Both the back button and the system back callback come through here, so either path resets
-     * scanResults before navigating up.
+     * the repository before navigating up.
      */
     private fun onBackPressed() {
-        viewModel.scanResults.reset()
+        viewModel.repository.reset()
         findNavController()
             .navigateUp()
     }

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import client.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.BaseSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ll extends BaseSafeParcelable {
+public final class ll extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ll> CREATOR = new ml();
     /**
      * Not final: w() clears it after handing it out, and the accessors synchronize on this.
@@ -73,17 +73,17 @@ public final class ll extends BaseSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The field numbers 2 to 6 identify each value in the parcel; changing them changes the
         // written layout.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         ParcelFileDescriptor parcelFileDescriptor;
         // Reads s under the lock. If w() already ran, a null descriptor is written.
         synchronized (this) {
             parcelFileDescriptor = this.s;
         }
-        ParcelWriter.writeParcelable(parcel, 2, parcelFileDescriptor, i);
-        ParcelWriter.writeBoolean(parcel, 3, x());
-        ParcelWriter.writeBoolean(parcel, 4, z());
-        ParcelWriter.writeLong(parcel, 5, v());
-        ParcelWriter.writeBoolean(parcel, 6, A());
-        ParcelWriter.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 2, parcelFileDescriptor, i, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, x());
+        SafeParcelWriter.writeBoolean(parcel, 4, z());
+        SafeParcelWriter.writeLong(parcel, 5, v());
+        SafeParcelWriter.writeBoolean(parcel, 6, A());
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
