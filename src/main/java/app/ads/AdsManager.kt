@@ -494,6 +494,7 @@ class AdsManager(val context: Context) {
         } else {
             // Reached when there is no ad, or the held ad is four hours old or older.
             onAppOpenAdShowError()
+            appOpenAd = null
             loadAppOpenAd()
         }
     }
