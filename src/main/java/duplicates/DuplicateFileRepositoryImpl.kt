@@ -213,10 +213,8 @@ class DuplicateFileRepositoryImpl(
                     for (j in i + 1 until size) {
                         val other = sizeEntry[j]
                         if (!other.isCompared) {
-                            // A file that can't be opened gives null, so the read below fails
-                            // and the pair doesn't match, instead of the scan stopping.
-                            val stream1 = runCatching { context.contentResolver.openInputStream(current.uri) }.getOrNull()
-                            val stream2 = runCatching { context.contentResolver.openInputStream(other.uri) }.getOrNull()
+                            val stream1 = context.contentResolver.openInputStream(current.uri)
+                            val stream2 = context.contentResolver.openInputStream(other.uri)
                             var isDuplicate = false
                             try {
                                 // Only three 256-byte samples per file are compared: the start, the

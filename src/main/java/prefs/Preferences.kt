@@ -5,13 +5,15 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
+import com.dalratra.duplicatephotosremover.R
 import java.util.Locale
 
 /** The app's stored settings: theme, reminder notification and language. */
 class Preferences(context: Context) {
 
+    /** The file AdsManager keeps its show times in, so that MainActivity's pause time reaches it. */
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
 
     /** 0 system default, 1 light, 2 dark: the order of the theme dialog. */
     var themeMode: Int

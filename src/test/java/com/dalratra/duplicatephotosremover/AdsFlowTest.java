@@ -167,17 +167,28 @@ public class AdsFlowTest {
         idle(2);
         assertFalse("not on the first resume", events.contains("AppOpenAd_onAdShowed"));
 
+        // Back within two minutes of leaving: the pause time keeps the ad back.
         controller.pause().resume();
+        idle(2);
+        assertFalse(events.contains("AppOpenAd_onAdShowed"));
+
+        controller.pause();
+        leftMinutesAgo(3);
+        controller.resume();
         idle(2);
         assertTrue(events.contains("AppOpenAd_onAdShowed"));
 
-        // Past the two-minute interval, but an ad is marked as showing: no show is asked for.
-        app.initializer.getPrefs().edit().putLong("AppOpenAd-Place2", 0).commit();
+        // Away long enough, but an ad is marked as showing: no show is asked for.
         events.clear();
         controller.pause();
+        leftMinutesAgo(3);
         controller.get().isShowingAd = true;
         controller.resume();
         idle(2);
         assertTrue(events.isEmpty());
+    }
+
+    private void leftMinutesAgo(int minutes) {
+        app.initializer.getPrefs().edit().putLong("AppOpenAd-Place2", System.currentTimeMillis() - minutes * 60_000L).commit();
     }
 }

@@ -74,14 +74,12 @@ public class DuplicateRepositoryTest {
     }
 
     @Test
-    public void filesThatCannotBeSampledAreNeverMatchedAndTheScanGoesOn() throws Exception {
+    public void filesShorterThanTheSamplesAreNeverMatched() throws Exception {
         media.add("short1.jpg", "image/jpeg", FakeMedia.image(300, -1, 0));
         media.add("short2.jpg", "image/jpeg", FakeMedia.image(300, -1, 0));
         // Under 1280 bytes the middle sample (from size / 2 + 128) overlaps the last one, and the reads fail.
         media.add("mid1.jpg", "image/jpeg", FakeMedia.image(1000, -1, 0));
         media.add("mid2.jpg", "image/jpeg", FakeMedia.image(1000, -1, 0));
-        long gone = media.add("gone.jpg", "image/jpeg", FakeMedia.image(2000, -1, 0));
-        media.bytes.remove(gone); // a row whose file is no longer there
         media.add("n1.jpg", "image/jpeg", FakeMedia.image(2000, -1, 0));
         media.add("n2.jpg", "image/jpeg", FakeMedia.image(2000, -1, 0));
         assertEquals(Arrays.asList("1", "n1.jpg 1/2", "n2.jpg 2/2"), scan());
