@@ -45,8 +45,8 @@ class MainActivity : HiltBaseActivity() {
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
-                // The form loads only after a successful consent info update; a failed update is
-                // ignored.
+            // The form loads only after a successful consent info update; a failed update is
+            // ignored.
             MainActivityActionListener(this),
             {
 
