@@ -3,7 +3,7 @@ package client;
 
 import android.content.Context;
 
-public final class BackgroundInitTask implements Runnable {
+public class BackgroundInitTask implements Runnable {
     private final MobileAdsSettingManager manager;
     private final Context context;
 

@@ -5,14 +5,11 @@ package h5;
 import android.app.Activity;
 import android.content.Context;
 
-import v4.FullScreenContentCallback;
+import v4.FullScreenAd;
 import v4.f_2;
 import v4.k_2;
 
-public class a_2 {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
+public class a_2 extends FullScreenAd {
     /** Loads an interstitial; the callback hears the result at once. */
     public static void b(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
         if (adUnitId == null || !adUnitId.startsWith("ca-app-pub-")) {
@@ -22,21 +19,8 @@ public class a_2 {
         }
     }
 
-    public void c(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     /** Shows the ad. */
     public void e(Activity activity) {
-        if (callback == null) {
-            return;
-        }
-        if (shown) {
-            callback.onAdFailedToShowFullScreenContent(new k_2(1, "The ad has already been shown."));
-            return;
-        }
-        shown = true;
-        callback.onAdShowedFullScreenContent();
-        callback.onAdDismissedFullScreenContent();
+        show();
     }
 }

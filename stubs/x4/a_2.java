@@ -4,29 +4,13 @@ package x4;
 
 import android.app.Activity;
 
-import v4.FullScreenContentCallback;
+import v4.FullScreenAd;
 import v4.k_2;
 
-public class a_2 {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
-    public void c(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
+public class a_2 extends FullScreenAd {
     /** Shows the ad. */
     public void d(Activity activity) {
-        if (callback == null) {
-            return;
-        }
-        if (shown) {
-            callback.onAdFailedToShowFullScreenContent(new k_2(1, "The ad has already been shown."));
-            return;
-        }
-        shown = true;
-        callback.onAdShowedFullScreenContent();
-        callback.onAdDismissedFullScreenContent();
+        show();
     }
 
     /** Stand-in for AppOpenAd.AppOpenAdLoadCallback. */
