@@ -194,19 +194,24 @@ public class SettingsTest {
         click(R.id.row_language);
         RecyclerView list = shown(main).requireView().findViewById(R.id.rv_languages);
         assertEquals(4, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
         idle();
 
-        assertEquals("es", prefs.getLanguage());
-        assertEquals("es", Locale.getDefault().getLanguage());
-        assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("de", prefs.getLanguage());
+        assertEquals("de", Locale.getDefault().getLanguage());
+        assertEquals("de", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(shown(main) instanceof SettingsFragment);
+        // back on Settings, the rows read in the chosen language
+        SettingsBinding binding = DataBindingUtil.getBinding(shown(main).requireView());
+        assertEquals("Einstellungen", binding.toolbar.titleView.getText().toString());
+        assertEquals("Sprache", binding.rowOne.firstView.getText().toString());
+        assertEquals("Design", binding.rowThree.firstView.getText().toString());
 
         click(R.id.row_language);
         list = shown(main).requireView().findViewById(R.id.rv_languages);
         for (int i = 0; i < 4; i++) {
             AbstractLanguageBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
-            assertEquals(i == 1 ? View.VISIBLE : View.INVISIBLE, row.iconView.getVisibility());
+            assertEquals(i == 3 ? View.VISIBLE : View.INVISIBLE, row.iconView.getVisibility());
         }
     }
 
