@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import org.apache.commons.io.IOUtils as StreamUtils
 import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile
 import java.io.IOException
+import java.io.InputStream
 
 class DuplicateFileRepositoryImpl(
     private val context: Context
@@ -213,10 +214,14 @@ class DuplicateFileRepositoryImpl(
                     for (j in i + 1 until size) {
                         val other = sizeEntry[j]
                         if (!other.isCompared) {
-                            val stream1 = context.contentResolver.openInputStream(current.uri)
-                            val stream2 = context.contentResolver.openInputStream(other.uri)
+                            var stream1: InputStream? = null
+                            var stream2: InputStream? = null
                             var isDuplicate = false
                             try {
+                                // Opened inside the try, so a file that cannot be opened only
+                                // fails its own pair, and the stream already opened is closed.
+                                stream1 = context.contentResolver.openInputStream(current.uri)
+                                stream2 = context.contentResolver.openInputStream(other.uri)
                                 // Only three 256-byte samples per file are compared: the start, the
                                 // middle and the last 256 bytes. Both files have equal size, so the
                                 // skips are the same for each.

@@ -273,7 +273,7 @@ class AdsManager(val context: Context) {
                     return
                 }
             }
-            // On this path a RemoteException is only logged, and neither load callback is invoked.
+            // Without an ad manager, or when a remote call throws, the load ends as a failure.
             val requestParcel: m2_2 = request.a
             val adapterCreator = hz()
             try {
@@ -284,10 +284,13 @@ class AdsManager(val context: Context) {
                 if (adManager != null) {
                     adManager.A1(uk(loadCallback, adUnitId))
                     adManager.o4(e4_2.a(context, requestParcel))
+                    return
                 }
             } catch (e: RemoteException) {
                 g5.k_2.i("#007 Could not call remote method.", e)
             }
+            isLoadingAppOpenAd = false
+            onAppOpenAdFailedToLoad?.invoke()
         } else {
             // Offline, only the optional failure callback runs and no load is attempted.
             if (onAppOpenAdFailedToLoad != null) {

@@ -51,4 +51,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public final String toString() {
         return "EmptyCoroutineContext";
     }
+
+    // A deserialized copy resolves to INSTANCE, so the identity checks still hold.
+    private Object readResolve() {
+        return INSTANCE;
+    }
 }

@@ -209,9 +209,8 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
             final FeedbackBinding binding = fragment.binding;
             if (binding != null) {
                 boolean valid = true;
-                // Here the raw text is tested, so a message of only spaces passes validation. The
-                // trimmed check below then leaves it out of the body.
-                final boolean empty = TextUtils.isEmpty(binding.messageInput.getText());
+                // The trimmed text is tested, as below, so a message of only spaces counts as empty.
+                final boolean empty = TextUtils.isEmpty(StringsKt.trim(binding.messageInput.getText()));
                 // Validation reads selection from the option views, but the body is built from the
                 // view model values.
                 final boolean selected = binding.option1.rootLayout.isSelected();

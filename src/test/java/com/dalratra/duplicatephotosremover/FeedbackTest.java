@@ -53,9 +53,9 @@ public class FeedbackTest {
     }
 
     @Test
-    public void emptySendShowsErrorAndStartsNothing() {
+    public void blankSendShowsErrorAndStartsNothing() {
         open();
-        send("");
+        send("   ");
         assertEquals(main.getString(R.string.invalid_feedback), form.messageInput.getError().toString());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -72,14 +72,6 @@ public class FeedbackTest {
         assertEquals("Feedback - Duplicate Photos Remover", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Improve design \n\nImprove functionality \n\n\n\n Detailed feedback:\n\n Great app",
                 mail.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
-    public void spacesAloneWithoutOptionPassButAddNoDetails() {
-        open();
-        send("   ");
-        assertNull(form.messageInput.getError());
-        assertEquals("", mail().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

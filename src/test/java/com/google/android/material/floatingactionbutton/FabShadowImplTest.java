@@ -12,6 +12,7 @@ import android.view.ContextThemeWrapper;
 
 import com.google.android.material.R;
 import com.google.android.material.shadow.ShadowViewDelegate;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 public class FabShadowImplTest {
     private boolean compatPadding;
     private Integer size;
+    private Rect shadowPadding;
     private FloatingActionButton fab;
     private FabShadowImpl impl;
 
@@ -38,7 +40,7 @@ public class FabShadowImplTest {
         };
         impl = new FabShadowImpl(fab, new ShadowViewDelegate() {
             @Override public float getRadius() { return 0; }
-            @Override public void setShadowPadding(int l, int t, int r, int b) { }
+            @Override public void setShadowPadding(int l, int t, int r, int b) { shadowPadding = new Rect(l, t, r, b); }
             @Override public void setBackgroundDrawable(Drawable d) { }
             @Override public boolean isCompatPaddingEnabled() { return compatPadding; }
         });
@@ -68,6 +70,15 @@ public class FabShadowImplTest {
         impl.pressedTranslationZ = 2f;
         // elevation + pressed translationZ = 6 horizontally, 1.5 times that vertically
         assertEquals(new Rect(6, 9, 6, 9), padding());
+
+        // A compat shadow change and new elevations both hand that padding to the delegate.
+        impl.setShapeAppearance(new ShapeAppearanceModel());
+        impl.initializeBackgroundDrawable(null, null, null, 0);
+        impl.onCompatShadowChanged();
+        assertEquals(new Rect(6, 9, 6, 9), shadowPadding);
+        shadowPadding = null;
+        impl.onElevationsChanged(4f, 0f, 2f);
+        assertEquals(new Rect(6, 9, 6, 9), shadowPadding);
     }
 
     @Test
