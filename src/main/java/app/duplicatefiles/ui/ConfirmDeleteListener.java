@@ -12,7 +12,6 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         DuplicateFilesFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScanningViewModel viewModel = fragment.getScanningViewModel();

@@ -23,7 +23,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         androidx.appcompat.app.AlertDialog dialog;
         String string;
         DialogInterface.OnClickListener onClickListener;
-        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         DuplicateFilesFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getScanningViewModel().repository.getSelectedCount() == 0) {

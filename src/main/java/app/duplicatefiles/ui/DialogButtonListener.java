@@ -20,11 +20,9 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.buttonId) {
             case 0: {
-                int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
                 return;
             }
             default: {
-                int settingsInitialValue = SettingsFragment.INITIAL_VALUE;
                 dialogInterface.dismiss();
                 return;
             }

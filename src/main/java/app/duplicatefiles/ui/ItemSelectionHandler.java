@@ -21,7 +21,6 @@ public final class ItemSelectionHandler extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         MediaStoreFile it = (MediaStoreFile) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         ScanningViewModel viewModel = this.fragment.getScanningViewModel();
         viewModel.repository.updateFileSelection(it);
         return kotlin.Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         DuplicateFilesFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context requireContext = fragment.requireContext();

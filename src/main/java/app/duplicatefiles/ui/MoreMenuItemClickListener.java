@@ -30,7 +30,6 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 // Repository state is reset before navigating, so scanning starts fresh. Rescan
                 // always uses the first entry of MEDIA_TYPES, whatever was scanned before.
                 case R.id.menu_rescan: {
-                    int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
                     duplicateFilesFragment.getScanningViewModel().repository.reset();
                     NavController navController = NavHostFragment.findNavController(duplicateFilesFragment);
                     String type = MainFragment.MEDIA_TYPES[0];
@@ -39,7 +38,6 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     break;
                 }
                 case R.id.menu_select_all: {
-                    int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
                     ScanningViewModel viewModel = duplicateFilesFragment.getScanningViewModel();
                     // Select all and unselect all differ only in the job passed in. Both use the
                     // same scope, dispatcher argument and flag.
@@ -47,7 +45,6 @@ public final class MoreMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     break;
                 }
                 case R.id.menu_unselect_all: {
-                    int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
                     ScanningViewModel viewModel = duplicateFilesFragment.getScanningViewModel();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnselectAllJob(viewModel, null));
                     break;

@@ -10,6 +10,5 @@ public final class OkayClickListener implements DialogInterface.OnClickListener 
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
     }
 }

@@ -18,7 +18,6 @@ public final class RemovedFilesHandler extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         DuplicateFilesFragment fragment = this.fragment;
         fragment.showToast(fragment.getString(R.string.duplicate_files_removed));
-        int initialValue = DuplicateFilesFragment.INITIAL_VALUE;
         fragment.onBackPressed();
         return kotlin.Unit.INSTANCE;
     }

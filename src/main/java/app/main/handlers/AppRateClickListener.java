@@ -24,7 +24,6 @@ public final class AppRateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // The package opened is the captured App's, not this application's, so the store page

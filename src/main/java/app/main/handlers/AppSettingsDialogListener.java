@@ -26,7 +26,6 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final void onClick(
             DialogInterface dialog,
             int which) {
-        String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Any failure while building or launching the intent becomes a log entry and a toast

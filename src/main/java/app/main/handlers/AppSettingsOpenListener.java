@@ -21,7 +21,6 @@ public final class AppSettingsOpenListener implements DialogInterface.OnClickLis
     public final void onClick(
             DialogInterface dialog,
             int which) {
-        String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intent intent = new Intent();

@@ -18,7 +18,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(
             DialogInterface dialog,
             int which) {
-        String[] MEDIA_TYPES = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         dialog.dismiss();

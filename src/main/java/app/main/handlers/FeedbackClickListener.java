@@ -23,7 +23,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         NavHostFragment.findNavController(mainFragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_feedback));

@@ -18,7 +18,6 @@ public final class MainActivityActionListener implements ResultListener {
 
     @Override
     public final void onResult() {
-        int code = MainActivity.INITIAL_STATE;
         MainActivity act = activity;
         Intrinsics.checkNotNullParameter(act, "this$0");
         act.loadConsentForm();

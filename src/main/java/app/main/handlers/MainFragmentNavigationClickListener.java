@@ -30,13 +30,11 @@ public final class MainFragmentNavigationClickListener implements View.OnClickLi
         switch (kind){
             case 0:
                 MainFragment mainFragment = ((MainFragment) host);
-                String[] mediaTypes = MainFragment.MEDIA_TYPES;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 NavHostFragment.findNavController(mainFragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_settings));
                 break;
             default:
                 SettingsFragment frag = ((SettingsFragment) host);
-                int code = SettingsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 NavHostFragment.findNavController(frag).navigateUp();
                 break;

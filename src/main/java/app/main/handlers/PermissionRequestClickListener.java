@@ -18,7 +18,6 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Below API 23, or when access is already held, no request is made and true is reported

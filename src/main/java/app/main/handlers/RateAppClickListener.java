@@ -21,7 +21,6 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String[] mediaTypes = MainFragment.MEDIA_TYPES;
         MainFragment mainFragment = fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Context context = mainFragment.getContext();

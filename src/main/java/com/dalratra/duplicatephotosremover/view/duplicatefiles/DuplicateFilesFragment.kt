@@ -98,8 +98,4 @@ class DuplicateFilesFragment : BaseFragment() {
         scanningViewModel.repository.reset()
         findNavController().navigateUp()
     }
-
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
 }

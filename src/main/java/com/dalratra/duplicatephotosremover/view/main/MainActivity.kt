@@ -92,11 +92,6 @@ class MainActivity : HiltBaseActivity() {
 
     }
 
-    companion object {
-        const val INITIAL_STATE: Int = 0
-    }
-
-
     fun loadConsentForm() {
         UserMessagingPlatform.loadConsentForm(
             this,

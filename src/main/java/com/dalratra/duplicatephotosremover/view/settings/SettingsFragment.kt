@@ -53,8 +53,4 @@ class SettingsFragment : BaseFragment() {
         }
         binding.rowTwo.icon.setImageResource(if (enabled) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off)
     }
-
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
 }
