@@ -12,11 +12,8 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DuplicateFilesFragment fragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ScanningViewModel viewModel = fragment.getScanningViewModel();
         androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> launcher = fragment.launcher;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launcher, "launcher");
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFilesJob(viewModel, launcher, null));
     }
 

@@ -23,8 +23,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         androidx.appcompat.app.AlertDialog dialog;
         String string;
         DialogInterface.OnClickListener onClickListener;
-        DuplicateFilesFragment fragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getScanningViewModel().repository.getSelectedCount() == 0) {
             dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.Alert).create();
             dialog.setCancelable(true);

@@ -15,10 +15,8 @@ public final class ItemCheckedListener implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DuplicateFilesAdapter adapter = this.adapter;
         kotlin.jvm.functions.Function1 onItemChecked = adapter.onItemChecked;
         if (onItemChecked != null) {
-            Object item = this.item;
             ((MediaStoreFile) item).isSelected = isChecked;
             onItemChecked.invoke(item);
         }

@@ -12,7 +12,6 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        DuplicateFilesAdapter adapter = this.adapter;
         kotlin.jvm.functions.Function1 onItemClicked = adapter.onItemClicked;
         if (onItemClicked != null) {
             onItemClicked.invoke(this.item);

@@ -24,8 +24,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        DuplicateFilesFragment fragment = this.fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context requireContext = fragment.requireContext();
         DuplicatesListBinding duplicatesListBinding = fragment.binding;
         // A null binding ends in an exception rather than a menu.

@@ -16,7 +16,6 @@ public final class RemovedFilesHandler extends kotlin.jvm.internal.Lambda implem
      */
     @Override
     public final Object invoke() {
-        DuplicateFilesFragment fragment = this.fragment;
         fragment.showToast(fragment.getString(R.string.duplicate_files_removed));
         fragment.onBackPressed();
         return kotlin.Unit.INSTANCE;

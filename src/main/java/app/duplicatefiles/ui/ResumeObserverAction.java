@@ -21,7 +21,6 @@ public final class ResumeObserverAction extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke() {
         ((MainActivity) this.activity).isShowingAd = true;
-        DuplicateFilesFragment fragment = this.fragment;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeJob(fragment, null));

@@ -10,7 +10,6 @@ import com.dalratra.duplicatephotosremover.model.data.aide.App;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AppRateClickListener implements View.OnClickListener {
 
@@ -24,20 +23,16 @@ public final class AppRateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // The package opened is the captured App's, not this application's, so the store page
         // belongs to the listed app.
-        final App bean = app;
-        Intrinsics.checkNotNullParameter(bean, "$app");
-        final String appId = bean.getPackageName();
-        Context context = mainFragment.getContext();
+        final String appId = app.getPackageName();
+        Context context = fragment.getContext();
         if (context != null) {
             // Uses the same market-then-web order as RateAppClickListener, with the App's package
             // name in both URLs.
             try {
                 String url = "market://details?id=" + appId;
-                mainFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 // No store app installed: fall back to the web page
                 String url = "http://play.google.com/store/apps/details?id=" + appId;

@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
 
@@ -26,15 +25,13 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final void onClick(
             DialogInterface dialog,
             int which) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Any failure while building or launching the intent becomes a log entry and a toast
         // instead of a crash.
         try {
-            ActivityResultLauncher<Intent> launcher = mainFragment.settingsLauncher;
+            ActivityResultLauncher<Intent> launcher = fragment.settingsLauncher;
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Context context = mainFragment.getContext();
+            Context context = fragment.getContext();
             // A detached fragment yields a null package here. The launch still goes ahead inside
             // the try.
             Uri uri = Uri.fromParts("package", context != null
@@ -44,7 +41,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
             launcher.launch(intent);
         } catch (Exception e) {
             Log.e("MainFragment", e.toString());
-            mainFragment.showToast(mainFragment.getString(R.string.activity_not_found));
+            fragment.showToast(fragment.getString(R.string.activity_not_found));
         }
     }
 }

@@ -7,7 +7,6 @@ import android.provider.Settings;
 
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettingsOpenListener implements DialogInterface.OnClickListener {
 
@@ -21,15 +20,13 @@ public final class AppSettingsOpenListener implements DialogInterface.OnClickLis
     public final void onClick(
             DialogInterface dialog,
             int which) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package name is fixed here rather than read from the context, so it must match the
         // application id.
         Uri uri = Uri.fromParts("package", "com.dalratra.duplicatephotosremover", null);
         intent.setData(uri);
-        mainFragment.mediaPermissionLauncher.launch(intent);
+        fragment.mediaPermissionLauncher.launch(intent);
         // Dismissal comes after the launch. A launch exception would leave the dialog open, since
         // nothing here catches it.
         dialog.dismiss();

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
 
@@ -18,11 +17,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(
             DialogInterface dialog,
             int which) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         dialog.dismiss();
         // Cancelling is treated as a refusal: false goes to permissionGranted after the dialog is
         // closed.
-        mainFragment.getMainViewModel().permissionGranted.setValue(false);
+        fragment.getMainViewModel().permissionGranted.setValue(false);
     }
 }

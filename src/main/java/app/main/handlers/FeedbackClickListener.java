@@ -7,7 +7,6 @@ import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates from the main screen to feedback. The null check covers the captured fragment. The
@@ -23,8 +22,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        NavHostFragment.findNavController(mainFragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_feedback));
+        NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_feedback));
     }
 }

@@ -3,7 +3,6 @@ package app.main.handlers;
 import com.dalratra.duplicatephotosremover.view.main.MainActivity;
 
 import callbacks.ResultListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any result straight to loadConsentForm on the captured activity, whatever the result.
@@ -18,8 +17,6 @@ public final class MainActivityActionListener implements ResultListener {
 
     @Override
     public final void onResult() {
-        MainActivity act = activity;
-        Intrinsics.checkNotNullParameter(act, "this$0");
-        act.loadConsentForm();
+        activity.loadConsentForm();
     }
 }

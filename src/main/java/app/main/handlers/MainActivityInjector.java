@@ -20,7 +20,6 @@ public final class MainActivityInjector implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             ((MainActivityInjectable) activity.generatedComponent())

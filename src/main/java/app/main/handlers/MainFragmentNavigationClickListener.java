@@ -9,7 +9,6 @@ import com.dalratra.duplicatephotosremover.view.settings.SettingsFragment;
 import base.BaseFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two hosts. Kind 0 expects a MainFragment and any other value expects a
@@ -30,12 +29,10 @@ public final class MainFragmentNavigationClickListener implements View.OnClickLi
         switch (kind){
             case 0:
                 MainFragment mainFragment = ((MainFragment) host);
-                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 NavHostFragment.findNavController(mainFragment).navigate(new ActionOnlyNavDirections(R.id.action_dest_main_to_dest_settings));
                 break;
             default:
                 SettingsFragment frag = ((SettingsFragment) host);
-                Intrinsics.checkNotNullParameter(frag, "this$0");
                 NavHostFragment.findNavController(frag).navigateUp();
                 break;
         }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequestClickListener implements View.OnClickListener {
 
@@ -18,8 +17,6 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        MainFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Below API 23, or when access is already held, no request is made and true is reported
         // straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

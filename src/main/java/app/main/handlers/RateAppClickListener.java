@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.td0;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -21,15 +20,13 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        Context context = mainFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
             // Any exception from startActivity, not only a missing handler, lands in the web-page
             // branch.
             try {
                 String url = "market://details?id=" + context.getPackageName();
-                mainFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 // No store app installed: fall back to the web page
                 String url = "http://play.google.com/store/apps/details?id=" + context.getPackageName();

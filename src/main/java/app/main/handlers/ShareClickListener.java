@@ -7,7 +7,6 @@ import android.view.View;
 import com.dalratra.duplicatephotosremover.R;
 import com.dalratra.duplicatephotosremover.view.main.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
 
@@ -19,9 +18,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainFragment mainFragment = fragment;
-        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        Context context = mainFragment.getContext();
+        Context context = fragment.getContext();
         // A detached fragment has no context, so the click does nothing and no intent is built.
         if (context != null) {
             Intent sendIntent = new Intent();
@@ -31,13 +28,13 @@ public final class ShareClickListener implements View.OnClickListener {
             // name second.
             sendIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    mainFragment.getString(
+                    fragment.getString(
                             R.string.share_message,
-                            mainFragment.getString(R.string.app_name),
+                            fragment.getString(R.string.app_name),
                             context.getPackageName()));
             // The chooser lets the user pick a target on every share instead of going to a
             // default.
-            mainFragment.startActivity(Intent.createChooser(sendIntent, mainFragment.getResources().getText(R.string.share)));
+            fragment.startActivity(Intent.createChooser(sendIntent, fragment.getResources().getText(R.string.share)));
         }
     }
 }
