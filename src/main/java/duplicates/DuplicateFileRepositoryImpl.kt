@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.MutableLiveData
-import org.apache.commons.io.IOUtils as StreamUtils
+import org.apache.commons.io.IOUtils
 import com.dalratra.duplicatephotosremover.model.data.aide.MediaStoreFile
 import java.io.IOException
 import java.io.InputStream
@@ -228,20 +228,20 @@ class DuplicateFileRepositoryImpl(
                                 val buffer1 = ByteArray(256)
                                 val buffer2 = ByteArray(256)
                                 val buffer3 = ByteArray(256)
-                                StreamUtils.readFully(stream1, buffer1)
-                                StreamUtils.skipFully(stream1, current.size / 2 - 128)
-                                StreamUtils.readFully(stream1, buffer2)
-                                StreamUtils.skipFully(stream1, current.size - 256 - (current.size / 2 + 384))
-                                StreamUtils.readFully(stream1, buffer3)
+                                IOUtils.readFully(stream1, buffer1)
+                                IOUtils.skipFully(stream1, current.size / 2 - 128)
+                                IOUtils.readFully(stream1, buffer2)
+                                IOUtils.skipFully(stream1, current.size - 256 - (current.size / 2 + 384))
+                                IOUtils.readFully(stream1, buffer3)
 
                                 val buffer4 = ByteArray(256)
                                 val buffer5 = ByteArray(256)
                                 val buffer6 = ByteArray(256)
-                                StreamUtils.readFully(stream2, buffer4)
-                                StreamUtils.skipFully(stream2, other.size / 2 - 128)
-                                StreamUtils.readFully(stream2, buffer5)
-                                StreamUtils.skipFully(stream2, other.size - 256 - (other.size / 2 + 384))
-                                StreamUtils.readFully(stream2, buffer6)
+                                IOUtils.readFully(stream2, buffer4)
+                                IOUtils.skipFully(stream2, other.size / 2 - 128)
+                                IOUtils.readFully(stream2, buffer5)
+                                IOUtils.skipFully(stream2, other.size - 256 - (other.size / 2 + 384))
+                                IOUtils.readFully(stream2, buffer6)
 
                                 isDuplicate = buffer1.contentEquals(buffer4) &&
                                        buffer2.contentEquals(buffer5) &&
