@@ -15,13 +15,13 @@ import com.dalratra.duplicatephotosremover.view.settings.SettingsFragment;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout root;
+    public final FrameLayout adUnifiedContainer;
     @NonNull
-    public final FileInfoBinding rowOne;
+    public final FileInfoBinding rowLanguage;
     @NonNull
-    public final ItemPreviewBinding rowTwo;
+    public final ItemPreviewBinding rowNotification;
     @NonNull
-    public final FileInfoBinding rowThree;
+    public final FileInfoBinding rowTheme;
     @NonNull
     public final SelectableItemBinding toolbar;
     /**
@@ -30,13 +30,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @Nullable
     public SettingsFragment settingsFragment;
 
-    public SettingsBinding(final Object object, final View view, final FrameLayout root, final FileInfoBinding rowOne, final ItemPreviewBinding rowTwo, final FileInfoBinding rowThree, final SelectableItemBinding toolbar) {
+    public SettingsBinding(final Object object, final View view, final FrameLayout adUnifiedContainer, final FileInfoBinding rowLanguage, final ItemPreviewBinding rowNotification, final FileInfoBinding rowTheme, final SelectableItemBinding toolbar) {
         // Four observable local field slots are reserved for the implementation.
         super(object, view, 4);
-        this.root = root;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
+        this.adUnifiedContainer = adUnifiedContainer;
+        this.rowLanguage = rowLanguage;
+        this.rowNotification = rowNotification;
+        this.rowTheme = rowTheme;
         this.toolbar = toolbar;
     }
 

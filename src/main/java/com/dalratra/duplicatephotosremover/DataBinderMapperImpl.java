@@ -21,7 +21,7 @@ import app.databinding.PhotoViewerBindingImpl;
 import app.databinding.ProgressAdBindingImpl;
 import app.databinding.ScanBindingImpl;
 import app.databinding.SelectableItemBindingImpl;
-import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.TitleBinding;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new SettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }

@@ -114,16 +114,16 @@ public class SettingsTest {
     }
 
     private int toggleIcon(SettingsBinding binding) {
-        return shadowOf(binding.rowTwo.icon.getDrawable()).getCreatedFromResId();
+        return shadowOf(binding.rowNotification.icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void settingsShowsThreeRowsAndTitle() {
         SettingsBinding binding = openSettings();
         assertEquals("Settings", binding.toolbar.titleView.getText().toString());
-        assertEquals("Language", binding.rowOne.firstView.getText().toString());
-        assertEquals("Notification", binding.rowTwo.text.getText().toString());
-        assertEquals("Theme", binding.rowThree.firstView.getText().toString());
+        assertEquals("Language", binding.rowLanguage.firstView.getText().toString());
+        assertEquals("Notification", binding.rowNotification.text.getText().toString());
+        assertEquals("Theme", binding.rowTheme.firstView.getText().toString());
         for (int row : new int[]{R.id.row_language, R.id.row_notification, R.id.row_theme}) {
             assertEquals(View.VISIBLE, main.findViewById(row).getVisibility());
         }
@@ -204,8 +204,8 @@ public class SettingsTest {
         // back on Settings, the rows read in the chosen language
         SettingsBinding binding = DataBindingUtil.getBinding(shown(main).requireView());
         assertEquals("Einstellungen", binding.toolbar.titleView.getText().toString());
-        assertEquals("Sprache", binding.rowOne.firstView.getText().toString());
-        assertEquals("Design", binding.rowThree.firstView.getText().toString());
+        assertEquals("Sprache", binding.rowLanguage.firstView.getText().toString());
+        assertEquals("Design", binding.rowTheme.firstView.getText().toString());
 
         click(R.id.row_language);
         list = shown(main).requireView().findViewById(R.id.rv_languages);

@@ -18,7 +18,7 @@ import com.dalratra.duplicatephotosremover.viewmodel.settings.SettingsViewModel
 import viewmodels.BaseViewModel
 import java.util.concurrent.TimeUnit
 
-/** Language, reminder notification and theme; SettingsBinding2 handles the rows' clicks. */
+/** Language, reminder notification and theme; SettingsBindingImpl handles the rows' clicks. */
 class SettingsFragment : BaseFragment() {
 
     val settingsViewModel: SettingsViewModel by viewModels()
@@ -30,8 +30,7 @@ class SettingsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         binding.setSettingsFragment(this)
-        // SettingsBinding has a field named root (the ad container), so the getter is called.
-        return binding.getRoot()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,6 +50,6 @@ class SettingsFragment : BaseFragment() {
         } else {
             workManager.cancelUniqueWork(ReminderWorker.WORK_NAME)
         }
-        binding.rowTwo.icon.setImageResource(if (enabled) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off)
+        binding.rowNotification.icon.setImageResource(if (enabled) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off)
     }
 }

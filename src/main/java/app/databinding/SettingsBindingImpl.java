@@ -25,7 +25,7 @@ import com.dalratra.duplicatephotosremover.viewmodel.settings.SettingsViewModel;
  * Settings screen binding. The toolbar and three rows come from included layouts, and the ad
  * container is a plain view. Click handler ids 1, 2 and 3 route back into onClick.
  */
-public final class SettingsBinding2 extends SettingsBinding implements ClickHandler.ClickCallback {
+public final class SettingsBindingImpl extends SettingsBinding implements ClickHandler.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
@@ -47,23 +47,23 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
         sparseIntArray.put(R.id.ad_unified_container, 5);
     }
 
-    public SettingsBinding2(DataBindingComponent component, View view) {
+    public SettingsBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private SettingsBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // These casts depend on the slot layout set up above. Reordering the includes in the
         // static block changes which binding lands in each slot.
         super(component, view, (FrameLayout) bindings[5], (FileInfoBinding) bindings[4], (ItemPreviewBinding) bindings[2], (FileInfoBinding) bindings[3], (SelectableItemBinding) bindings[1]);
         this.dirtyFlags = -1L;
-        if (this.rowOne != null) {
-            this.rowOne.mContainingBinding = this;
+        if (this.rowLanguage != null) {
+            this.rowLanguage.mContainingBinding = this;
         }
-        if (this.rowTwo != null) {
-            this.rowTwo.mContainingBinding = this;
+        if (this.rowNotification != null) {
+            this.rowNotification.mContainingBinding = this;
         }
-        if (this.rowThree != null) {
-            this.rowThree.mContainingBinding = this;
+        if (this.rowTheme != null) {
+            this.rowTheme.mContainingBinding = this;
         }
         if (this.toolbar != null) {
             this.toolbar.mContainingBinding = this;
@@ -91,20 +91,20 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
         // Only invalidateAll sets bit 32, so listeners, labels and the toolbar title are applied once per full
         // invalidation, not on every pass.
         if ((flags & 32) != 0) {
-            this.rowOne.mRoot.setOnClickListener(this.languageClickHandler);
-            this.rowOne.setFirstText(this.mRoot.getResources().getString(R.string.language));
-            this.rowTwo.mRoot.setOnClickListener(this.notificationClickHandler);
-            this.rowTwo.setLabel(this.mRoot.getResources().getString(R.string.notification));
-            this.rowThree.mRoot.setOnClickListener(this.themeClickHandler);
-            this.rowThree.setFirstText(this.mRoot.getResources().getString(R.string.theme));
+            this.rowLanguage.mRoot.setOnClickListener(this.languageClickHandler);
+            this.rowLanguage.setFirstText(this.mRoot.getResources().getString(R.string.language));
+            this.rowNotification.mRoot.setOnClickListener(this.notificationClickHandler);
+            this.rowNotification.setLabel(this.mRoot.getResources().getString(R.string.notification));
+            this.rowTheme.mRoot.setOnClickListener(this.themeClickHandler);
+            this.rowTheme.setFirstText(this.mRoot.getResources().getString(R.string.theme));
             this.toolbar.setSelected(Boolean.TRUE);
             this.toolbar.setLabel(this.mRoot.getResources().getString(R.string.settings));
         }
         // The toolbar and rows are processed on every pass, whatever bits were set.
         this.toolbar.executePendingBindings();
-        this.rowTwo.executePendingBindings();
-        this.rowThree.executePendingBindings();
-        this.rowOne.executePendingBindings();
+        this.rowNotification.executePendingBindings();
+        this.rowTheme.executePendingBindings();
+        this.rowLanguage.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -118,13 +118,13 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.rowTwo.hasPendingBindings()) {
+        if (this.rowNotification.hasPendingBindings()) {
             return true;
         }
-        if (this.rowThree.hasPendingBindings()) {
+        if (this.rowTheme.hasPendingBindings()) {
             return true;
         }
-        return this.rowOne.hasPendingBindings();
+        return this.rowLanguage.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -135,9 +135,9 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickHand
             this.dirtyFlags = 32L;
         }
         this.toolbar.invalidateAll();
-        this.rowTwo.invalidateAll();
-        this.rowThree.invalidateAll();
-        this.rowOne.invalidateAll();
+        this.rowNotification.invalidateAll();
+        this.rowTheme.invalidateAll();
+        this.rowLanguage.invalidateAll();
         requestRebind();
     }
 
