@@ -14,11 +14,10 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout adUnifiedContainer;
     /**
-     * Although named toolbar, this holds the include in slot 2, which comes from
-     * item_marketplace_app.
+     * The include in slot 2, which comes from item_marketplace_app.
      */
     @NonNull
-    public final AbstractAdBinding toolbar;
+    public final AbstractAdBinding marketplaceApp;
     @NonNull
     public final LinearLayout layoutFeedback;
     @NonNull
@@ -34,11 +33,11 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutShare;
 
-    public MainBinding(final Object object, final View view, final FrameLayout adUnifiedContainer, final AbstractAdBinding toolbar, final LinearLayout layoutFeedback, final LinearLayout layoutMoreApps, final LinearLayout layoutPrivacyPolicy, final LinearLayout layoutRate, final LinearLayout layoutScan, final LinearLayout layoutSettings, final LinearLayout layoutShare) {
+    public MainBinding(final Object object, final View view, final FrameLayout adUnifiedContainer, final AbstractAdBinding marketplaceApp, final LinearLayout layoutFeedback, final LinearLayout layoutMoreApps, final LinearLayout layoutPrivacyPolicy, final LinearLayout layoutRate, final LinearLayout layoutScan, final LinearLayout layoutSettings, final LinearLayout layoutShare) {
         // One observable local field slot is reserved for the implementation.
         super(object, view, 1);
         this.adUnifiedContainer = adUnifiedContainer;
-        this.toolbar = toolbar;
+        this.marketplaceApp = marketplaceApp;
         this.layoutFeedback = layoutFeedback;
         this.layoutMoreApps = layoutMoreApps;
         this.layoutPrivacyPolicy = layoutPrivacyPolicy;

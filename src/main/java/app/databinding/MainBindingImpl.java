@@ -62,7 +62,7 @@ public final class MainBindingImpl extends MainBinding {
         final AppCompatImageView ivScanArtwork4 = (AppCompatImageView) bindings[4];
         final AppCompatTextView tvAppName3 = (AppCompatTextView) bindings[3];
         final AppCompatTextView tvStartScan5 = (AppCompatTextView) bindings[5];
-        final ViewDataBinding viewDataBinding = this.toolbar;
+        final ViewDataBinding viewDataBinding = this.marketplaceApp;
         if (viewDataBinding != null) {
             viewDataBinding.mContainingBinding = this;
         }
@@ -82,7 +82,7 @@ public final class MainBindingImpl extends MainBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.marketplaceApp.executePendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class MainBindingImpl extends MainBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.marketplaceApp.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class MainBindingImpl extends MainBinding {
             // Bit 0x4 marks a full rebind. It is replaced, not ORed.
             this.mDirtyFlags = 0x4L;
         }
-        this.toolbar.invalidateAll();
+        this.marketplaceApp.invalidateAll();
         this.requestRebind();
     }
 

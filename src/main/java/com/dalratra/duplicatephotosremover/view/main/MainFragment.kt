@@ -91,7 +91,7 @@ class MainFragment : HiltBaseFragment() {
         }
 
         marketPlaceRepository.getAppsLiveData().observe(viewLifecycleOwner) { app ->
-            val card = binding.toolbar
+            val card = binding.marketplaceApp
             card.progressBar.isVisible = app == null
             card.groupInvisible.isVisible = app != null
             if (app != null) {
