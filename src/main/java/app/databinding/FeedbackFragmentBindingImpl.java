@@ -36,7 +36,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickHandler mCallback2;
+    public final ClickHandler sendClickHandler;
     public long mDirtyFlags = -1L;
 
     static {
@@ -110,7 +110,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
         // Tagging the root lets this binding be looked up again from its view.
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the value passed back to onClick for the send button.
-        this.mCallback2 = new ClickHandler(this, 1);
+        this.sendClickHandler = new ClickHandler(this, 1);
         // This runs last, after every field and include is assigned, because it touches all of
         // them.
         this.invalidateAll();
@@ -129,7 +129,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
         // a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             final AppCompatButton appCompatButton = this.sendButton;
-            appCompatButton.setOnClickListener(this.mCallback2);
+            appCompatButton.setOnClickListener(this.sendClickHandler);
             this.option1.setTitle(this.mRoot.getResources().getString(R.string.improve_design));
             this.option2.setTitle(this.mRoot.getResources().getString(R.string.improve_experience));
             this.option3.setTitle(this.mRoot.getResources().getString(R.string.improve_functionality));
