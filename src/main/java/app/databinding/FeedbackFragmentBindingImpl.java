@@ -203,8 +203,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
         // The id n is not read, because only one callback is created. With no fragment set, a
         // click does nothing.
         final FeedbackFragment fragment = this.fragment;
-        final boolean b = fragment != null;
-        if (b) {
+        if (fragment != null) {
             final FeedbackFragment feedbackFragment = fragment;
             final FeedbackBinding binding = fragment.binding;
             if (binding != null) {
@@ -222,8 +221,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                     valid = false;
                     binding.messageInput.setError(feedbackFragment.getString(R.string.invalid_feedback));
                 }
-                final boolean b2 = valid;
-                if (b2) {
+                if (valid) {
                     final StringBuilder sb = new StringBuilder();
                     final FeedbackViewModel feedbackViewModel = feedbackFragment.getFeedbackViewModel();
                     // A null LiveData value counts as not selected. Labels are appended in a fixed
@@ -231,16 +229,14 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                     final Boolean b3 = feedbackViewModel.improveDesign.getValue();
                     String s = "";
                     if (b3 != null) {
-                        final boolean booleanValue = b3;
-                        if (booleanValue) {
+                        if (b3) {
                             s = feedbackFragment.getString(R.string.improve_design) + " \n\n";
                         }
                     }
                     final Boolean b4 = feedbackViewModel.improveExperience.getValue();
                     String s2 = s;
                     if (b4 != null) {
-                        final boolean booleanValue2 = b4;
-                        if (booleanValue2) {
+                        if (b4) {
                             s2 = new StringBuilder(s)
                                     .append(feedbackFragment.getString(R.string.improve_experience))
                                     .append(" \n\n").toString();
@@ -249,8 +245,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                     final Boolean b5 = feedbackViewModel.improveFunctionality.getValue();
                     String s3 = s2;
                     if (b5 != null) {
-                        final boolean booleanValue3 = b5;
-                        if (booleanValue3) {
+                        if (b5) {
                             s3 = new StringBuilder(s2)
                                     .append(feedbackFragment.getString(R.string.improve_functionality))
                                     .append(" \n\n").toString();
@@ -259,8 +254,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                     final Boolean b6 = feedbackViewModel.improvePerformance.getValue();
                     String s4 = s3;
                     if (b6 != null) {
-                        final boolean booleanValue4 = b6;
-                        if (booleanValue4) {
+                        if (b6) {
                             s4 = new StringBuilder(s3)
                                     .append(feedbackFragment.getString(R.string.improve_performance))
                                     .append(" \n\n").toString();
@@ -280,7 +274,7 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                             sb.append("\n\n ");
                             final FeedbackBinding binding3 = feedbackFragment.binding;
                             if (binding3 != null) {
-                                sb.append((Object) binding3.messageInput.getText());
+                                sb.append(binding3.messageInput.getText());
                             } else {
                                 // This throws the Kotlin lateinit error for an unset binding. The
                                 // throw null after it is never reached.
@@ -288,14 +282,13 @@ public final class FeedbackFragmentBindingImpl extends FeedbackBinding implement
                                 throw null;
                             }
                         }
-                        final StringBuilder sb2 = sb;
                         final Intent intent = new Intent("android.intent.action.SEND");
                         // The message/rfc822 type limits the chooser to apps that handle e-mail.
                         intent.setType("message/rfc822");
                         intent.putExtra("android.intent.extra.EMAIL", new String[] { "feedback@mail.example" });
                         // The subject is the feedback label, then " - ", then the app name.
                         intent.putExtra("android.intent.extra.SUBJECT", feedbackFragment.getString(R.string.feedback) + " - " + feedbackFragment.getString(R.string.app_name));
-                        intent.putExtra("android.intent.extra.TEXT", sb2.toString());
+                        intent.putExtra("android.intent.extra.TEXT", sb.toString());
                         // If no app can handle the chooser intent, the user sees a toast instead
                         // of a crash.
                         try {
