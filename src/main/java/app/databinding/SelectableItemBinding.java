@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row with a check icon, thumbnail and title. Set selected and label through their setters;
- * writing the fields directly schedules no rebind.
+ * Title bar with a back button (shown when selected), a title and a trailing icon (thumbnail). Set
+ * selected and label through their setters; writing the fields directly schedules no rebind.
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
-  public final AppCompatImageView checkIcon;
+  public final AppCompatImageView backButton;
 
   public String label;
 
@@ -25,9 +25,9 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   public SelectableItemBinding(Object _bindingComponent, View _root,
-      AppCompatImageView checkIcon, AppCompatImageView thumbnail, AppCompatTextView titleView) {
+      AppCompatImageView backButton, AppCompatImageView thumbnail, AppCompatTextView titleView) {
     super(_bindingComponent, _root, 0);
-    this.checkIcon = checkIcon;
+    this.backButton = backButton;
     this.thumbnail = thumbnail;
     this.titleView = titleView;
   }

@@ -22,7 +22,7 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
 
     private SelectableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1]);
-        this.checkIcon.setTag(null);
+        this.backButton.setTag(null);
         this.thumbnail.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
@@ -43,7 +43,7 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
         int thumbnailVisibility = 4;
         // 0xa is the selected bit or the full-rebind bit.
         long selectedDirty = dirtyFlags & 0xaL;
-        int checkIconVisibility;
+        int backButtonVisibility;
         if (selectedDirty != 0) {
             // A null value counts as unselected.
             boolean isSelected = selected == null ? false : selected.booleanValue();
@@ -55,10 +55,10 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
                 }
             }
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden icon still keeps its space.
-            checkIconVisibility = isSelected ? 0 : 4;
+            backButtonVisibility = isSelected ? 0 : 4;
         } else {
             // This value is never applied, because the setter below uses the same 0xa test.
-            checkIconVisibility = 0;
+            backButtonVisibility = 0;
         }
         // 0xc is bit 2 or the full-rebind bit; no setter sets bit 2, so this is nonzero only on a
         // full rebind, which leaves the thumbnail INVISIBLE.
@@ -71,7 +71,7 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
             thumbnailVisibility = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.checkIcon.setVisibility(checkIconVisibility);
+            this.backButton.setVisibility(backButtonVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.thumbnail.setVisibility(thumbnailVisibility);

@@ -148,7 +148,7 @@ public class SettingsTest {
         assertEquals(R.drawable.ic_toggle_on, toggleIcon(binding));
 
         // Leaving and coming back keeps the scheduled reminder rather than replacing it.
-        binding.toolbar.checkIcon.performClick();
+        binding.toolbar.backButton.performClick();
         idle();
         click(R.id.layout_settings);
         assertEquals(scheduled, live().get(0).getId());
@@ -229,12 +229,12 @@ public class SettingsTest {
         click(R.id.row_language);
         LanguagesBinding languages = DataBindingUtil.getBinding(shown(main).requireView());
         assertEquals("Languages", languages.toolbar.titleView.getText().toString());
-        languages.toolbar.checkIcon.performClick();
+        languages.toolbar.backButton.performClick();
         idle();
         assertTrue(shown(main) instanceof SettingsFragment);
         assertEquals("", prefs.getLanguage());
 
-        binding.toolbar.checkIcon.performClick();
+        binding.toolbar.backButton.performClick();
         idle();
         assertEquals(R.id.dest_main, NavHostFragment.findNavController(shown(main)).getCurrentDestination().getId());
     }

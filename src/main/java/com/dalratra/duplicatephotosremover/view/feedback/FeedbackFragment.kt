@@ -42,6 +42,6 @@ class FeedbackFragment : BaseFragment() {
                 chosen.value = it.isSelected
             }
         }
-        binding.selectableItem.checkIcon.setOnClickListener { findNavController().navigateUp() }
+        binding.selectableItem.backButton.setOnClickListener { findNavController().navigateUp() }
     }
 }

@@ -41,7 +41,7 @@ class LanguagesFragment : BaseFragment() {
         }
         binding.rvLanguages.adapter = adapter
         adapter.submitList(tags.indices.map { Language(tags[it], names[it], tags[it] == preferences.language) })
-        binding.toolbar.checkIcon.setOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
     }
 
     private class LanguageAdapter(

@@ -35,7 +35,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.checkIcon.setOnClickListener(MainFragmentNavigationClickListener(this, 1))
+        binding.toolbar.backButton.setOnClickListener(MainFragmentNavigationClickListener(this, 1))
         // Keeps a reminder already scheduled; schedules one where the setting is on and none is.
         updatePeriodicWork(settingsViewModel.settings.isNotificationEnabled, false)
     }
