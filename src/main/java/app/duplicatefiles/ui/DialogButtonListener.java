@@ -2,9 +2,6 @@ package app.duplicatefiles.ui;
 
 import android.content.DialogInterface;
 
-import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
-import com.dalratra.duplicatephotosremover.view.settings.SettingsFragment;
-
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int buttonId;
 

@@ -2,8 +2,6 @@ package app.duplicatefiles.ui;
 
 import android.content.DialogInterface;
 
-import com.dalratra.duplicatephotosremover.view.duplicatefiles.DuplicateFilesFragment;
-
 public final class OkayClickListener implements DialogInterface.OnClickListener {
     /**
      * Does nothing on purpose. The dialog closes by itself after a button press.
